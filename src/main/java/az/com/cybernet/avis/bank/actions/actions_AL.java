@@ -1650,6 +1650,7 @@ public class actions_AL implements ActionListener{
 	// Replaces "fm=<old>" up to the next "/" with "fm=val", or appends "fm=val/" if fm is missing.
 	private static String prepConent(String contentOfFile,String fm,String val){
 		String cavab = "";
+		val = val.replace(File.separatorChar, '\\');
 		// The key is found as a plain, case-sensitive substring at its first occurrence; "vnSent"
 		// does not hit "archVnSent" only because of the capital V. Example: in "x=1/fm=7/" with fm
 		// "fm" and val "9", "fm=7" becomes "fm=9", giving "x=1/fm=9/".

@@ -163,7 +163,7 @@ public class TaxBankApp {
   private static void checkPath(final String path, final String name) {
     if ((path != null) && (path.length() >= 1)) {
       if (new File(path).exists()) {
-        if (!path.endsWith("\\")) {
+        if (!path.endsWith(File.separator)) {
           if (getOptionsConfigured() == true) {
             setOptionsConfigured(false);
             setOptionsPanel();

@@ -249,6 +249,9 @@ public class ReadFromDirectory {
             // XMLTEXT takes the whole text, FilePath tag included.
             if(keyName.toUpperCase().equals("XMLTEXT"))
               value = txt;
+            // the path itself may hold '/', so FilePath runs to the end of the text
+            if(keyName.equals("FilePath") && leftPos > 0)
+              value = txt.substring(leftPos).trim();
             SerencamClass.class.getMethod("set"+keyName.replaceAll("-", "_"),
                                       new Class[] {String.class}).invoke(sc, value);
               if (keyName.replaceAll("-","_").equals("COLL_NUM"))
@@ -310,6 +313,9 @@ public class ReadFromDirectory {
             }
             if(keyName.toUpperCase().equals("XMLTEXT"))
               value = txt;
+            // the path itself may hold '/', so FilePath runs to the end of the text
+            if(keyName.equals("FilePath") && leftPos > 0)
+              value = txt.substring(leftPos).trim();
             SHDBClass.class.getMethod("set"+keyName.replaceAll("-", "_"),
                                       new Class[] {String.class}).invoke(shdb, value);
             // Compared after the underscore-to-hyphen swap. The record key is NUM, "" when absent,
@@ -367,6 +373,9 @@ public class ReadFromDirectory {
           }
           if(keyName.toUpperCase().equals("XMLTEXT"))
             value = txt;
+          // the path itself may hold '/', so FilePath runs to the end of the text
+          if(keyName.equals("FilePath") && leftPos > 0)
+            value = txt.substring(leftPos).trim();
           SerencamBackClass.class.getMethod("set" + keyName.replaceAll("-", "_"),
                                             new Class[] {String.class}).invoke(sbc,
               value);

@@ -37,7 +37,7 @@ public class staticDatas {
     
 	public static String TaxBankVersion = "CS-01-A";
 	private static String root = System.getenv("TAXBANK_ROOT");
-    final static String propsPath = root+"properties\\";
+    final static String propsPath = root+"properties"+File.separator;
     final static String propsFile = propsPath+"props.properties";    
     static String mainFormDesignFilePath = propsPath+"MainFrameDesign1.xml";
 
@@ -554,7 +554,7 @@ public class staticDatas {
             int ind = text.indexOf(regex);
             if(ind==-1) return "/";
             
-            return text.substring(ind+1+regex.length(),text.indexOf("/",ind));
+            return text.substring(ind+1+regex.length(),text.indexOf("/",ind)).replace('\\', File.separatorChar);
             
     }
     

@@ -1,10 +1,8 @@
 package az.com.cybernet.avis.bank.tools.Crypto;
 
-import java.io.IOException;
 import java.io.UnsupportedEncodingException;
 
-import sun.misc.BASE64Decoder;
-import sun.misc.BASE64Encoder;
+import java.util.Base64;
 
 public class CryptCode {
 	
@@ -15,19 +13,17 @@ public class CryptCode {
 		} catch (UnsupportedEncodingException e1) {e1.printStackTrace();}
 		for(int i=0;i< bytes.length;i++)
 			bytes[i]=DecimalAndBinary.BinaryToDecimal(DecimalAndBinary.binaryTransporent(DecimalAndBinary.DecimalToBinary(bytes[i])));
-		BASE64Encoder b64e = new BASE64Encoder(); 
-		input = new String(b64e.encode(bytes));
+		input = Base64.getMimeEncoder().encodeToString(bytes);
 		return input;
 	}
 	
 	
 	public static String cryptDeCode(String input){
 		
-		BASE64Decoder b64d= new BASE64Decoder();
 		byte[] bytes = (byte[]) null;
 		try {
-			bytes = b64d.decodeBuffer(input);
-		} catch (IOException e) {
+			bytes = Base64.getMimeDecoder().decode(input);
+		} catch (IllegalArgumentException e) {
 			e.printStackTrace();
 		}
 		for(int i=0;i< bytes.length;i++)

@@ -103,7 +103,7 @@ public class PdfUtil {
             transformer.clearParameters();            
             // Perform the transformation, sending the output to the FOP driver.
             transformer.transform(src, res);
-        } catch (IOException e) {
+        } catch (RuntimeException e) {
             e.printStackTrace();
             throw new Exception(e);
         }

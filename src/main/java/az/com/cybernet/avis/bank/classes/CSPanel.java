@@ -11,14 +11,14 @@ import javax.swing.BorderFactory;
 import javax.swing.JCheckBox;
 import javax.swing.JPanel;
 
-public class GridBagLayoutPanel extends JPanel {
+public class CSPanel extends JPanel {
 	
 	JPanel rootPanel=null;
 	GridBagLayout gbl=new GridBagLayout();
 	GridBagConstraints c=new GridBagConstraints();
 	private Component comp;
 	
-	public GridBagLayoutPanel(){
+	public CSPanel(){
 		rootPanel=this;
 		
 		setBorder(BorderFactory.createEtchedBorder());

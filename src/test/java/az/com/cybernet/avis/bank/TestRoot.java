@@ -1,0 +1,104 @@
+package az.com.cybernet.avis.bank;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Window;
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.List;
+import java.util.stream.Stream;
+
+import javax.swing.JDialog;
+import javax.swing.JOptionPane;
+
+/**
+ * Test helpers: a settings root made for the test (the folder in TAXBANK_ROOT, which the pom
+ * sets; every test class runs in its own JVM), and a closer for modal dialogs that keeps the
+ * text of every JOptionPane it closes.
+ */
+public class TestRoot {
+    public static final String[] FOLDERS = { "xohksIncoming", "xohksSent", "vnIncoming", "vnOutgoing", "vnSent",
+            "flIncoming", "flSent", "archVnIncoming", "archVnSent", "archFlIncoming", "archFlSent", "errorPath", "logPath",
+            "usersPath", "notRespondedPath", "shdbPath", "shdbLogPath", "expPath", "zipExpFolder" };
+
+    public static final List<String> messages = Collections.synchronizedList(new ArrayList<String>());
+    /** The value given to a JOptionPane that asks (showConfirmDialog); null closes it. */
+    public static volatile Object answer = null;
+
+    public static String root() {
+        return System.getenv("TAXBANK_ROOT");
+    }
+
+    /** Folder of a setting: root + key + separator. */
+    public static String dir(String key) {
+        return root() + key + File.separator;
+    }
+
+    /** Wipes the root and writes props.properties with every folder inside it; extra lines are appended. */
+    public static void make(String... extra) throws IOException {
+        File r = new File(root());
+        if (r.exists())
+            try (Stream<java.nio.file.Path> w = Files.walk(r.toPath())) {
+                w.sorted(Comparator.reverseOrder()).map(java.nio.file.Path::toFile).forEach(File::delete);
+            }
+        StringBuilder props = new StringBuilder("filialMode=0/\nfilialCode=001/\nswiftBIK=BANKAZ22/\n");
+        for (String k : FOLDERS) {
+            new File(dir(k)).mkdirs();
+            props.append(k).append('=').append(dir(k).replace(File.separatorChar, '\\')).append("/\n");
+        }
+        new File(dir("notRespondedPath") + "S").mkdirs();
+        new File(dir("notRespondedPath") + "B").mkdirs();
+        props.append("xohksDocsPreparing=0/\navc=0/\nuserPassBox=0/\nmustCleanVNSent=0/\n");
+        for (String e : extra)
+            props.append(e).append('\n');
+        new File(root() + "properties").mkdirs();
+        Files.write(new File(root() + "properties" + File.separator + "props.properties").toPath(),
+                props.toString().getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** Starts a daemon that closes every modal dialog, keeping the text of each JOptionPane in messages. */
+    public static void closeDialogs() {
+        Thread t = new Thread(() -> {
+            while (true) {
+                for (Window w : Window.getWindows()) {
+                    if (w instanceof JDialog && w.isShowing() && ((JDialog) w).isModal()) {
+                        JOptionPane pane = find((JDialog) w);
+                        if (pane != null) {
+                            messages.add(String.valueOf(pane.getMessage()));
+                            if (answer != null) {
+                                pane.setValue(answer);
+                                continue;
+                            }
+                        }
+                        w.dispose();
+                    }
+                }
+                try {
+                    Thread.sleep(100);
+                } catch (InterruptedException e) {
+                    return;
+                }
+            }
+        });
+        t.setDaemon(true);
+        t.start();
+    }
+
+    private static JOptionPane find(Container c) {
+        for (Component k : c.getComponents()) {
+            if (k instanceof JOptionPane)
+                return (JOptionPane) k;
+            if (k instanceof Container) {
+                JOptionPane p = find((Container) k);
+                if (p != null)
+                    return p;
+            }
+        }
+        return null;
+    }
+}
