@@ -34,12 +34,12 @@ public class TestRoot {
         return System.getenv("TAXBANK_ROOT");
     }
 
-    /** Folder of a setting: root + key + separator. */
+    /** Folder of a setting: root + key in lower case (so no value holds a key) + separator. */
     public static String dir(String key) {
-        return root() + key + File.separator;
+        return root() + key.toLowerCase() + File.separator;
     }
 
-    /** Wipes the root and writes props.properties with every folder inside it; extra lines are appended. */
+    /** Wipes the root and writes props.properties with every folder inside it; each extra "key=value/" replaces that key's line. */
     public static void make(String... extra) throws IOException {
         File r = new File(root());
         if (r.exists())
@@ -54,11 +54,12 @@ public class TestRoot {
         new File(dir("notRespondedPath") + "S").mkdirs();
         new File(dir("notRespondedPath") + "B").mkdirs();
         props.append("xohksDocsPreparing=0/\navc=0/\nuserPassBox=0/\nmustCleanVNSent=0/\n");
-        for (String e : extra)
-            props.append(e).append('\n');
+        String text = props.toString();
+        for (String e : extra) // "key=value/" replaces the key's line
+            text = text.replaceAll("(?m)^" + e.substring(0, e.indexOf('=') + 1) + ".*\n", "") + e + "\n";
         new File(root() + "properties").mkdirs();
         Files.write(new File(root() + "properties" + File.separator + "props.properties").toPath(),
-                props.toString().getBytes(StandardCharsets.UTF_8));
+                text.getBytes(StandardCharsets.UTF_8));
     }
 
     /** Starts a daemon that closes every modal dialog, keeping the text of each JOptionPane in messages. */

@@ -276,7 +276,7 @@ public class TaxBankApp {
     hash.put("errorPath", staticDatas.getErrorPath());
     hash.put("swiftBox", staticDatas.getSwiftBIK());
     hash.put("logPath", staticDatas.getLogPath());
-    hash.put("cleanVNSent", staticDatas.isMustCleanVNSent());
+    hash.put("cleanVNSent", staticDatas.isMustCleanVNSent() ? "1" : "0");
     hash.put("usersPath", staticDatas.getUsersPath());
     hash.put("notRespondedPath", staticDatas.getNotRespondedPath());
     hash.put("xohksDocsPreparing", "0");

@@ -215,7 +215,7 @@ public class DirectoryListStructureClass {
 		
 		// Cleanup runs before the listing below, so the "sent" branch already reflects the
 		// deletions.
-		if("1".equals(staticDatas.isMustCleanVNSent())){
+		if(staticDatas.isMustCleanVNSent()){
 			
 			String currentDate = new SimpleDateFormat ("yyyyMMdd").format(new Date());			 
 			String fileModificationDate = "";

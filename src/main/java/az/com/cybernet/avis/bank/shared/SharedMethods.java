@@ -1064,42 +1064,42 @@ public class SharedMethods
 		{
 			String gridCellTxt=((String)tmp.get(3)).toUpperCase();
 			int indof = gridCellTxt.indexOf(docTypeCombo_s.toUpperCase());
-			if(indof < 1)
+			if(indof < 0)
 				add = false;
 		}
 		if(!docNumCombo_s.equals(""))
 		{
 			String gridCellTxt=((String)tmp.get(4)).toUpperCase();
 			int indof = gridCellTxt.indexOf(docNumCombo_s.toUpperCase());
-			if(indof < 1)
+			if(indof < 0)
 				add = false;
 		}
 		if(!voenCombo_s.equals(""))
 		{
 			String gridCellTxt=((String)tmp.get(5)).toUpperCase();
 			int indof = gridCellTxt.indexOf(voenCombo_s.toUpperCase());
-			if(indof < 1)
+			if(indof < 0)
 				add = false;
 		}
 		if(!hesabCombo_s.equals(""))
 		{
 			String gridCellTxt=((String)tmp.get(6)).toUpperCase();
 			int indof = gridCellTxt.indexOf(hesabCombo_s.toUpperCase());
-			if(indof < 1)
+			if(indof < 0)
 				add = false;
 		}
 		if(!nameField_s.equals(""))
 		{
 			String gridCellTxt=((String)tmp.get(8)).toUpperCase();
 			int indof = gridCellTxt.indexOf(nameField_s.toUpperCase());
-			if(indof < 1)
+			if(indof < 0)
 				add = false;
 		}
 		if(!filialCombo_s.equals(""))
 		{
 			String gridCellTxt=((String)tmp.get(9)).toUpperCase();
 			int indof = gridCellTxt.indexOf(filialCombo_s.toUpperCase());
-			if(indof < 1)
+			if(indof < 0)
 				add = false;
 		}
 		return add;
