@@ -13,8 +13,13 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.stream.Stream;
 
+import javax.swing.AbstractButton;
 import javax.swing.JDialog;
 import javax.swing.JOptionPane;
+import javax.swing.JPasswordField;
+import javax.swing.JTextField;
+
+import az.com.cybernet.avis.bank.form.MainForm;
 
 /**
  * Test helpers: a settings root made for the test (the folder in TAXBANK_ROOT, which the pom
@@ -27,7 +32,7 @@ public class TestRoot {
             "usersPath", "notRespondedPath", "shdbPath", "shdbLogPath", "expPath", "zipExpFolder" };
 
     public static final List<String> messages = Collections.synchronizedList(new ArrayList<String>());
-    /** The value given to a JOptionPane that asks (showConfirmDialog); null closes it. */
+    /** The answer to a JOptionPane that asks: an option for showConfirmDialog, a String for showInputDialog; null closes it. */
     public static volatile Object answer = null;
 
     public static String root() {
@@ -71,6 +76,11 @@ public class TestRoot {
                         JOptionPane pane = find((JDialog) w);
                         if (pane != null) {
                             messages.add(String.valueOf(pane.getMessage()));
+                            if (answer instanceof String) { // an input dialog: the typed text, then OK
+                                pane.setInputValue(answer);
+                                pane.setValue(JOptionPane.OK_OPTION);
+                                continue;
+                            }
                             if (answer != null) {
                                 pane.setValue(answer);
                                 continue;
@@ -88,6 +98,34 @@ public class TestRoot {
         });
         t.setDaemon(true);
         t.start();
+    }
+
+    /** Every component of the given type under c, in order. */
+    public static <T extends Component> List<T> all(Container c, Class<T> type) {
+        List<T> out = new ArrayList<>();
+        for (Component k : c.getComponents()) {
+            if (type.isInstance(k))
+                out.add(type.cast(k));
+            if (k instanceof Container)
+                out.addAll(all((Container) k, type));
+        }
+        return out;
+    }
+
+    /** Fills the login form of MainForm and presses its OK button, as a user does. */
+    public static void login(MainForm form, String user, String pass) {
+        for (JTextField t : all(form.getContentPane(), JTextField.class))
+            t.setText(t instanceof JPasswordField ? pass : user);
+        for (AbstractButton b : all(form.getContentPane(), AbstractButton.class))
+            if (b.getText().equals("Qəbul"))
+                b.doClick();
+    }
+
+    /** Starts the login form and logs in. */
+    public static MainForm login(String user, String pass) throws Throwable {
+        MainForm form = new MainForm("login", "0");
+        login(form, user, pass);
+        return form;
     }
 
     private static JOptionPane find(Container c) {

@@ -49,6 +49,11 @@ public class DirectoryListStructureClass {
 		} catch (Exception e) {}
 	}
 	
+	// actions_AL.writeFilialsToFile rebuilds the tree with the new filial names
+	public DirectoryListStructureClass(){
+		setStructure();
+	}
+	
 	/**
 	 * Builds the whole tree. It can be called again because it first empties root, but each call
 	 * registers another selection listener on the same tree.

@@ -1,0 +1,67 @@
+package az.com.cybernet.avis.bank.classes;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import javax.swing.AbstractButton;
+import javax.swing.JPasswordField;
+import javax.swing.JTextField;
+
+import org.junit.jupiter.api.Test;
+
+import az.com.cybernet.avis.bank.TestRoot;
+import az.com.cybernet.avis.bank.form.MainForm;
+import az.com.cybernet.avis.bank.messages.Messages;
+
+/** J15: users are added, updated and deleted with their rights in users.xml (ADMIN stays); the menus follow the rights at login. */
+public class UsersTest {
+
+    static void click(UsersPanel p, String text) {
+        for (AbstractButton b : TestRoot.all(p, AbstractButton.class))
+            if (b.getText().equals(text))
+                b.doClick();
+    }
+
+    static String usersXml() throws Exception {
+        return Files.readString(new File(TestRoot.dir("usersPath") + "users.xml").toPath());
+    }
+
+    @Test
+    void usersAndTheirRights() throws Throwable {
+        TestRoot.make();
+        TestRoot.closeDialogs();
+        UsersPanel p = new UsersPanel();
+        TestRoot.all(p, JTextField.class).stream().filter(t -> !(t instanceof JPasswordField)).findFirst().get().setText("oper");
+        TestRoot.all(p, JPasswordField.class).stream().limit(2).forEach(t -> t.setText("5"));
+        click(p, "Cavabla");
+        click(p, "Yadda saxla");
+        assertEquals(Messages.changesSaved, TestRoot.messages.get(TestRoot.messages.size() - 1));
+        assertTrue(usersXml().contains("<name>OPER</name>"), usersXml());
+
+        click(p, "Mövcud istifadəçi");
+        AvisComboBox names = TestRoot.all(p, AvisComboBox.class).get(0);
+        names.setSelectedItem("ADMIN");
+        assertFalse(TestRoot.all(p, AButton.class).get(0).isEnabled(), "ADMIN cannot be deleted");
+        names.setSelectedItem("OPER");
+        click(p, "Göndər");
+        click(p, "Yadda saxla");
+        assertTrue(usersXml().replaceAll("\\s", "").contains("<name>OPER</name><password>" + az.com.cybernet.avis.bank.tools.Crypto.CryptCode.cryptCode("5")
+                + "</password><menu0sub3box>1</menu0sub3box><menu0sub4box>1</menu0sub4box><menu0sub5box>0</menu0sub5box>"), usersXml());
+
+        TestRoot.login("OPER", "5");
+        assertEquals("OPER", MainForm.getLoggedUser());
+        assertTrue(MainForm.getMainMenuBar().getSubMenuByName("respond").isVisible());
+        assertTrue(MainForm.getMainMenuBar().getSubMenuByName("send").isVisible());
+        assertFalse(MainForm.getMainMenuBar().getSubMenuByName("print").isVisible());
+
+        names.setSelectedItem("OPER");
+        click(p, "İstifadəçini sil");
+        assertEquals(Messages.userDeleted, TestRoot.messages.get(TestRoot.messages.size() - 1));
+        assertFalse(usersXml().contains("OPER"));
+        assertTrue(usersXml().contains("<name>ADMIN</name>"));
+    }
+}

@@ -1,0 +1,76 @@
+package az.com.cybernet.avis.bank.tools;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.awt.Rectangle;
+import java.io.File;
+import java.nio.file.Files;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.Enumeration;
+import java.util.List;
+
+import javax.swing.JButton;
+import javax.swing.JDialog;
+import javax.swing.JTable;
+import javax.swing.tree.DefaultMutableTreeNode;
+
+import org.junit.jupiter.api.Test;
+
+import az.com.cybernet.avis.bank.TestRoot;
+import az.com.cybernet.avis.bank.actions.actions_AL;
+import az.com.cybernet.avis.bank.resources.DirectoryListStructureClass;
+
+/** J13: filials are added with a name, removed, saved to filials.xml and named in the tree; J17: each action is logged by month. */
+public class FilialsTest {
+
+    static List<String> treeTexts() {
+        List<String> out = new ArrayList<>();
+        Enumeration<?> e = ((DefaultMutableTreeNode) DirectoryListStructureClass.getTree().getModel().getRoot()).breadthFirstEnumeration();
+        while (e.hasMoreElements())
+            out.add(String.valueOf(((DefaultMutableTreeNode) e.nextElement()).getUserObject()).trim());
+        return out;
+    }
+
+    static void press(FiliallarOptionsForm form, String text) {
+        for (JButton b : TestRoot.all(form, JButton.class))
+            if (b.getText().equals(text))
+                b.doClick();
+    }
+
+    @Test
+    void filialsAreAddedNamedSavedAndRemoved() throws Throwable {
+        TestRoot.make();
+        new File(TestRoot.dir("vnOutgoing") + "003").mkdirs();
+        TestRoot.closeDialogs();
+        TestRoot.login("ADMIN", "1");
+
+        FiliallarOptionsForm form = new FiliallarOptionsForm(new JDialog(), new Rectangle(0, 0, 600, 800));
+        JTable grid = FiliallarOptionsForm.getGrid();
+        TestRoot.answer = "003";
+        press(form, "Əlavə et");
+        assertEquals(1, grid.getRowCount());
+        assertEquals("003", grid.getValueAt(0, 1));
+        assertTrue(grid.isCellEditable(0, 0));
+        grid.setValueAt("Gəncə filialı", 0, 0);
+        actions_AL save = new actions_AL("writeFilialsToFile", new ArrayList<>(List.of(grid))); // the OK button's action
+        save.perform();
+
+        String xml = Files.readString(new File(TestRoot.root() + "properties/filials.xml").toPath());
+        assertTrue(xml.contains("<name>Gəncə filialı</name>") && xml.contains("<code>003</code>"), xml);
+        assertTrue(treeTexts().contains("003  Gəncə filialı"), treeTexts().toString());
+
+        grid.setRowSelectionInterval(0, 0);
+        press(form, "Sil");
+        save.perform();
+        assertFalse(Files.readString(new File(TestRoot.root() + "properties/filials.xml").toPath()).contains("003"));
+
+        String log = Files.readString(new File(TestRoot.dir("logPath") + "log.xml").toPath());
+        String month = new SimpleDateFormat("yyyyMM").format(new Date());
+        assertTrue(log.contains("<p" + month + ">") && log.contains("<operation>writeFilialsToFile</operation>")
+                && log.contains("<user>ADMIN</user>"), log);
+    }
+}
