@@ -1,0 +1,90 @@
+package az.com.cybernet.avis.bank.resources;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.awt.event.MouseEvent;
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Enumeration;
+import java.util.List;
+
+import javax.swing.JButton;
+
+import javax.swing.JLabel;
+import javax.swing.JTable;
+import javax.swing.tree.DefaultMutableTreeNode;
+import javax.swing.tree.TreePath;
+
+import org.junit.jupiter.api.Test;
+
+import az.com.cybernet.avis.bank.TestRoot;
+import az.com.cybernet.avis.bank.actions.actions_AL;
+import az.com.cybernet.avis.bank.classes.CSTextField;
+import az.com.cybernet.avis.bank.label.LblBank;
+
+/** J5 browse (tree leaf fills the table, a row shows the document and its path), J6 filter, J10 refresh. */
+public class BrowseTest {
+
+    static File serencam(String num, String date, String voen, String name) throws Exception {
+        File f = new File(TestRoot.dir("vnIncoming") + "001", num + ".txt");
+        f.getParentFile().mkdirs();
+        Files.writeString(f.toPath(), "<msg_type>999</msg_type><msg_user_reference>R" + num + "</msg_user_reference>"
+                + "<msg_net_output_date>2612171030</msg_net_output_date><block4>:20:R" + num + "/999\n:79:/TEXTMESSAGE/TAXSAZ22\n/T/S/COLL-NUM/" + num + "/COLL-DATE/" + date
+                + "/ORDC-NAME/" + name + "/ORDC-INN/" + voen + "/ORDC-ACC/AZ00" + voen + "/AMOUNT/150.00/BA/001/VER/CS-01-A\n</block4>");
+        return f;
+    }
+
+    static void select(String text) {
+        Enumeration<?> e = ((DefaultMutableTreeNode) DirectoryListStructureClass.getTree().getModel().getRoot()).breadthFirstEnumeration();
+        while (e.hasMoreElements()) {
+            DefaultMutableTreeNode n = (DefaultMutableTreeNode) e.nextElement();
+            if (String.valueOf(n.getUserObject()).trim().equals(text)) {
+                DirectoryListStructureClass.getTree().clearSelection();
+                DirectoryListStructureClass.getTree().setSelectionPath(new TreePath(n.getPath()));
+            }
+        }
+    }
+
+    /** Fills the filter fields (VÖEN, first and last date) and presses Ok. */
+    static void filter(String voen, String from, String to) {
+        List<CSTextField> fields = TestRoot.all(MainFormDesigner.getMessageTablePanel(), CSTextField.class);
+        MainFormDesigner.getVoenField().setText(voen);
+        fields.get(6).setText(from);
+        fields.get(7).setText(to);
+        TestRoot.all(MainFormDesigner.getMessageTablePanel(), JButton.class).stream()
+                .filter(b -> b.getText().equals("Ok")).findFirst().get().doClick();
+    }
+
+    @Test
+    void browseFilterAndRefresh() throws Throwable {
+        TestRoot.make();
+        File first = serencam("S-101", "20261201", "1401234567", "Əliyev MMC");
+        serencam("S-102", "20261215", "2509876543", "Quliyev ASC");
+        TestRoot.closeDialogs();
+        TestRoot.login("ADMIN", "1");
+
+        select(LblBank.gelenler);
+        JTable table = MainFormDesigner.getMessageTable();
+        assertEquals(2, table.getRowCount());
+        int row = table.getValueAt(0, 4).equals("S-101") ? 0 : 1;
+        table.setRowSelectionInterval(row, row);
+        table.dispatchEvent(new MouseEvent(table, MouseEvent.MOUSE_CLICKED, 0, 0, 5, 5, 1, false));
+        assertTrue(MainFormDesigner.getEditorPane().getText().contains("S-101"));
+        assertTrue(MainFormDesigner.getEditorPane().getText().contains("liyev MMC")); // Ə is kept as an entity
+        assertTrue(TestRoot.all(MainFormDesigner.getMessageTablePanel(), JLabel.class).stream()
+                .anyMatch(l -> l.getText().contains(first.getPath())));
+
+        filter("1401234567", "", "");
+        assertEquals(1, table.getRowCount());
+        assertEquals("S-101", table.getValueAt(0, 4));
+
+        serencam("S-103", "20261216", "1401234567", "Əliyev MMC");
+        actions_AL.reloadDirList();
+        select(LblBank.gelenler);
+        assertEquals(2, table.getRowCount(), "the VÖEN filter stays; refresh shows the new document");
+        filter("", "10.12.2026", "15.12.2026");
+        assertEquals(1, table.getRowCount());
+        assertEquals("S-102", table.getValueAt(0, 4));
+    }
+}
