@@ -70,9 +70,14 @@ public class TestRoot {
     /** Starts a daemon that closes every modal dialog, keeping the text of each JOptionPane in messages. */
     public static void closeDialogs() {
         Thread t = new Thread(() -> {
+            // a dialog is answered on its second sighting, once JOptionPane's own componentShown
+            // handler (which resets the value) has run
+            java.util.Map<Window, Integer> seen = new java.util.WeakHashMap<>();
             while (true) {
                 for (Window w : Window.getWindows()) {
-                    if (w instanceof JDialog && w.isShowing() && ((JDialog) w).isModal()) {
+                    if (!w.isShowing())
+                        seen.remove(w);
+                    else if (w instanceof JDialog && ((JDialog) w).isModal() && seen.merge(w, 1, Integer::sum) == 2) {
                         JOptionPane pane = find((JDialog) w);
                         if (pane != null) {
                             messages.add(String.valueOf(pane.getMessage()));
