@@ -38,7 +38,7 @@ public class PdfUtil {
     private static Options options = null;
     
     public PdfUtil() {
-    	setBaseDir(staticDatas.getRoot()+"system\\");
+    	setBaseDir(staticDatas.getRoot()+"system"+File.separator);
         init();
     }   
     
@@ -82,6 +82,7 @@ public class PdfUtil {
         
         Configuration.put("baseDir", getBaseDir()); // font-base
         Configuration.put("fontBaseDir", getBaseDir()+"fonts/"); // fonts folder
+        PdfFonts.makeMetrics();
         
         driver = new Driver(); // init driver 
         driver.setRenderer(Driver.RENDER_PDF);
@@ -116,7 +117,7 @@ public class PdfUtil {
     				System.out.println("\n\n\n\n");
     				System.out.println(xmlString);
     				System.out.println("\n\n\n\n");
-    				String tempDir=staticDatas.getRoot()+"\\tmp\\";
+    				String tempDir=staticDatas.getRoot()+"tmp"+File.separator;
     	            InputStream xmlIS = new ByteArrayInputStream(xmlString.getBytes("UTF-8"));
     	            InputStream xslfoIS = new ByteArrayInputStream(xslfoString.getBytes("UTF-8"));
     	            localFile=tempDir+toFileNameComponent(fileName)+"_"+(new SimpleDateFormat("yyyyMMdd")).format(new Date())+".pdf";    	            
@@ -144,6 +145,7 @@ public class PdfUtil {
     	            XmlToPdfTransformerNotPiped(xslfoIS, xmlIS, pdfOS);
     	            
     	            pdfOS.flush(); pdfOS.close();
+    	            PdfFonts.addToUnicode(localFile, driver);
     	            xmlIS.close(); xslfoIS.close();
     	            
     	            // when this marker file exists the PDF is not opened in a viewer
