@@ -67,7 +67,7 @@ public class TestRoot {
                 text.getBytes(StandardCharsets.UTF_8));
     }
 
-    /** Starts a daemon that closes every modal dialog, keeping the text of each JOptionPane in messages. */
+    /** Starts a daemon that answers or closes every message box (JOptionPane), keeping its text in messages. */
     public static void closeDialogs() {
         Thread t = new Thread(() -> {
             // a dialog is answered on its second sighting, once JOptionPane's own componentShown
@@ -79,19 +79,16 @@ public class TestRoot {
                         seen.remove(w);
                     else if (w instanceof JDialog && ((JDialog) w).isModal() && seen.merge(w, 1, Integer::sum) == 2) {
                         JOptionPane pane = find((JDialog) w);
-                        if (pane != null) {
-                            messages.add(String.valueOf(pane.getMessage()));
-                            if (answer instanceof String) { // an input dialog: the typed text, then OK
-                                pane.setInputValue(answer);
-                                pane.setValue(JOptionPane.OK_OPTION);
-                                continue;
-                            }
-                            if (answer != null) {
-                                pane.setValue(answer);
-                                continue;
-                            }
-                        }
-                        w.dispose();
+                        if (pane == null)
+                            continue; // the program's own forms stay open for the test
+                        messages.add(String.valueOf(pane.getMessage()));
+                        if (answer instanceof String) { // an input dialog: the typed text, then OK
+                            pane.setInputValue(answer);
+                            pane.setValue(JOptionPane.OK_OPTION);
+                        } else if (answer != null)
+                            pane.setValue(answer);
+                        else
+                            w.dispose();
                     }
                 }
                 try {

@@ -986,18 +986,31 @@ public class actions_AL implements ActionListener{
 		}
 	}
 	/**
-	 * Deletes the file of each given row of the static incomingTable, then reloads the grid once
-	 * from the folder of the last row. The indices stay valid throughout because the table is
-	 * refreshed only after all deletions.
+	 * Accepts the document of each given row of the static incomingTable as postRespond does
+	 * (Error 0 into this branch's VN outgoing folder; a Geriçağırma goes to the incoming archive),
+	 * deletes its file once the copy is written, then reloads the grid once from the folder of the
+	 * last row. The indices stay valid throughout because the table is refreshed only after all
+	 * deletions.
 	 */
 	public static void multiRespond(int[] in){
 
 		if(in != null){
 			String refreshFolder = "";
+			String dt = SharedMethods.getFormattedDate("yyyyMMddHHmmss");
+			Hashtable dc = new Hashtable();
+			dc.put("param0", "RolledBack");
 			for(int i = 0; i < in.length;i++){
 				    AFile oldFile = new AFile((String)getTaxesDocumentsElement(incomingTable, in[i], "getFilePath"));
 					refreshFolder = oldFile.getFileFolder();
-					oldFile.delete();
+					ReadFile rf = new ReadFile(oldFile);
+					String content = rf.getContentWithoutElement(dc, rf.getContent());
+					String newFileDir = staticDatas.getVnOutgoing() + staticDatas.getFilialCode();
+					if(rf.getDocType().equals(LblBank.docBlockCallSymbol))
+						newFileDir = staticDatas.getArchVnIncoming() + dt.substring(0, 6) + File.separator + staticDatas.getFilialCode();
+					else
+						content = content.substring(0,content.indexOf("</block4>")) + "/ACCEPT_DATE/" + dt + "/Error/0" + content.substring(content.indexOf("</block4>"));
+					if(new CreateFile(new AFile(newFileDir + File.separator + oldFile.getName()), SharedMethods.prepareToBlock4Format(content)).write())
+						oldFile.delete();
 			}
 			CreateGrid cg = new CreateGrid();
 			cg.fillGridFromContentOfDir(refreshFolder);
@@ -1110,7 +1123,7 @@ public class actions_AL implements ActionListener{
         DirectoryListStructureItemClass dlsic = (DirectoryListStructureItemClass)dmtn.getUserObject();
         String selectedFilialCode = dlsic.getName();
 	    String message = Messages.sentSuccefully;
-	    String dt = (new SimpleDateFormat("yyyyMMddhhmmss")).format(new Date());
+	    String dt = (new SimpleDateFormat("yyyyMMddHHmmss")).format(new Date());
 	    dt = dt.substring(0, 14);
 	    String errorCode;
 	    String refreshFolder = "";
@@ -2381,6 +2394,7 @@ System.out.println("*********************** son");
 
 			}
 			label3.setText("V.N-ə göndərilməyib");
+			monthList = new File(staticDatas.getArchVnSent()).list();
 			for(a = 0 ;a<monthList.length;a++){
 				File filialsMonthFile = new File(staticDatas.getArchVnSent() + monthList[a]);
 				filialList =  filialsMonthFile.list();

@@ -213,7 +213,7 @@ public class ReadFile {
         if (rightPos == -1) {
             rightPos = cavab.length();
         }
-        String str1 = cavab.substring(1, leftPos - elementName.length());
+        String str1 = cavab.substring(0, leftPos - elementName.length());
         String str2 = cavab.substring(rightPos, cavab.length());
         cavab = str1 + str2;
 

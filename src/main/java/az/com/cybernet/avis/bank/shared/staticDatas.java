@@ -1034,7 +1034,7 @@ public class staticDatas {
 
 		  
 		  for(int i =0; i< folders.length ; i++){
-		    File file = new File(folders[i]);		        
+		    File file = new File(folders[i].replace('\\', File.separatorChar));		        
 		    		       
 		    if(file==null || !file.exists()){
 		      if(folders[i].endsWith("\\")) {		        	

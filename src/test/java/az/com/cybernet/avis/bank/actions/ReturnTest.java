@@ -1,0 +1,61 @@
+package az.com.cybernet.avis.bank.actions;
+
+import static az.com.cybernet.avis.bank.TestRoot.all;
+import static az.com.cybernet.avis.bank.actions.AnswerDocs.*;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.awt.Color;
+import java.util.List;
+
+import javax.swing.JTable;
+import javax.swing.JTextField;
+
+import org.junit.jupiter.api.Test;
+
+import az.com.cybernet.avis.bank.TestRoot;
+import az.com.cybernet.avis.bank.classes.DocumentRollingBackFrame;
+import az.com.cybernet.avis.bank.label.LblBank;
+import az.com.cybernet.avis.bank.resources.MainFormDesigner;
+
+/** J9: Geri qaytar sends an answered document back to VN incoming with its reason. */
+public class ReturnTest {
+
+    static void giveBack(String num, String reason) throws Exception {
+        rows(num);
+        menuLater("showOperatorBackDlg");
+        DocumentRollingBackFrame f = form(DocumentRollingBackFrame.class);
+        edt(() -> all(f, JTextField.class).get(0).setText(reason));
+        click(f, "Bəli");
+    }
+
+    @Test
+    void returnStripsTheAnswerAndKeepsTheReason() throws Throwable {
+        TestRoot.make();
+        write(f("vnOutgoing", "001/S1001.txt"), s("S1001", "/ACCEPT_DATE/20240316100000/Error/1\n/CorrectAcc/AZ99"));
+        write(f("vnOutgoing", "001/B2001.txt"), b("B2001", "/ACCEPT_DATE/20240316100000/NewAccount/AZ77/NewAccountDate/20.03.2024/Error/0"));
+        start();
+        node(LblBank.gonderilecekler, "001");
+
+        for (String bad : new String[] { "", "hesab/sehv", "1234567890123456789012345678901" })
+            giveBack("S1001", bad);
+        assertEquals(List.of("Səbəb boş ola bilməz", "Səbəb mətnində \"/\" və ya \"<\" simvolları olmamalıdır ",
+                "Səbəb mətninin uzunluğu 30 simvoldan çox ola bilməz"), TestRoot.messages);
+        assertTrue(f("vnOutgoing", "001/S1001.txt").exists());
+
+        giveBack("S1001", "Hesab yoxlanilsin");
+        giveBack("B2001", "Tarix sehvdir");
+        for (String n : new String[] { "S1001", "B2001" }) {
+            String back = read(f("vnIncoming", "001/" + n + ".txt"));
+            assertTrue(back.startsWith("<SWIFT_msg_fields><msg_format>S</msg_format>"), back);
+            assertTrue(back.matches(".*/VER/CS-01-A/RolledBack/(Hesab yoxlanilsin|Tarix sehvdir)</block4>.*"), back);
+            assertFalse(f("vnOutgoing", "001/" + n + ".txt").exists());
+        }
+
+        node(LblBank.vn1, LblBank.gelenler);
+        JTable t = MainFormDesigner.getMessageTable();
+        assertEquals(2, t.getRowCount());
+        edt(() -> assertEquals(Color.yellow, t.prepareRenderer(t.getCellRenderer(0, 3), 0, 3).getBackground()));
+    }
+}
