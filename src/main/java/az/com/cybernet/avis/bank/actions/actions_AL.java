@@ -1830,7 +1830,7 @@ public class actions_AL implements ActionListener{
 				String newFileDir;
 				String newFileName;
 				if(!isErr.isSelected()){
-					if(dt.trim().equals("")){
+					if(((JTextField)accDate).getText().trim().equals("")){
 						throw new AException("Zəhmət olmasa hesabın açılma zamanını göstərin");
 					}					
 					if(accNom.getText().trim().equals("")){

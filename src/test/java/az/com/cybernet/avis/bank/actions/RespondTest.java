@@ -80,10 +80,9 @@ public class RespondTest {
         menu("respondAction");
         SHDBRespond f = form(SHDBRespond.class);
         click(f, "acceptButton");
-        edt(() -> {
-            all(f, JTextField.class).get(0).setText("AZ77");
-            all(f, JTextField.class).get(1).setText("20.03.2024");
-        });
+        edt(() -> all(f, JTextField.class).get(1).setText("20.03.2024"));
+        click(f, "acceptButton");
+        edt(() -> all(f, JTextField.class).get(0).setText("AZ77"));
         click(f, "acceptButton");
         assertFalse(f.isShowing());
         assertTrue(answer("B2001.txt").matches(".*" + STAMP + "/NewAccount/AZ77/NewAccountDate/20.03.2024/Error/0</block4>.*"), answer("B2001.txt"));
@@ -95,7 +94,7 @@ public class RespondTest {
         click(e, "acceptButton");
         edt(() -> all(e, JComboBox.class).get(0).setSelectedIndex(1));
         click(e, "acceptButton");
-        assertEquals(List.of("Zəhmət olmasa açılmış hesabı göstərin", "Əməliyyat müvəffəqiyyətlə yekunlaşdı",
+        assertEquals(List.of("Zəhmət olmasa hesabın açılma zamanını göstərin", "Zəhmət olmasa açılmış hesabı göstərin", "Əməliyyat müvəffəqiyyətlə yekunlaşdı",
                 "Zəhmət olmasa səhvi siyahıdan seçin", "Əməliyyat müvəffəqiyyətlə yekunlaşdı"), TestRoot.messages);
         assertTrue(answer("B2002.txt").matches(".*" + STAMP + "/Error/2</block4>.*"), answer("B2002.txt"));
     }
