@@ -53,8 +53,6 @@ public class SetActions{
                 actions_AL action = new actions_AL(actionName, params);
                 menuItem.addActionListener(action);
                 
-                menuItem.setVisible(menuItemConstructor.getVisible());
-                
                 if (menuItemConstructor.getVisible() == false){
                     // Hidden items: call the matching "s..." setter of each linked component getter
                     Object[] obj = menuItemConstructor.getItemObjects();

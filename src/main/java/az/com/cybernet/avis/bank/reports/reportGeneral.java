@@ -72,7 +72,7 @@ public class reportGeneral extends JDialog
 		gbl.setConstraints(blockCnt, c);
 		formPanel.add(blockCnt);
 		
-		JLabel lbl3 = new JLabel(LblBank.shdb);
+		JLabel lbl3 = new JLabel(LblBank.gericagirma);
 		c.insets = new Insets(2, 2, 2, 2);
 		c.gridx = 0;
 		c.gridy = ++row;
@@ -87,7 +87,7 @@ public class reportGeneral extends JDialog
 		gbl.setConstraints(blockCallCnt, c);
 		formPanel.add(blockCallCnt);
 		
-		JLabel lbl5 = new JLabel(LblBank.gericagirma);
+		JLabel lbl5 = new JLabel(LblBank.shdb);
 		c.insets = new Insets(2, 2, 2, 2);
 		c.gridx = 0;
 		c.gridy = ++row;

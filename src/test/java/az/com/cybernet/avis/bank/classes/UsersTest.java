@@ -15,6 +15,7 @@ import org.junit.jupiter.api.Test;
 
 import az.com.cybernet.avis.bank.TestRoot;
 import az.com.cybernet.avis.bank.form.MainForm;
+import az.com.cybernet.avis.bank.label.LblBank;
 import az.com.cybernet.avis.bank.messages.Messages;
 
 /** J15: users are added, updated and deleted with their rights in users.xml (ADMIN stays); the menus follow the rights at login. */
@@ -57,6 +58,8 @@ public class UsersTest {
         assertTrue(MainForm.getMainMenuBar().getSubMenuByName("respond").isVisible());
         assertTrue(MainForm.getMainMenuBar().getSubMenuByName("send").isVisible());
         assertFalse(MainForm.getMainMenuBar().getSubMenuByName("print").isVisible());
+        assertFalse(MainForm.getMainMenuBar().getSubMenuByName(LblBank.menu1Sub6Name).isVisible());
+        assertFalse(MainForm.getMainMenuBar().getSubMenuByName(LblBank.menu1Sub8Name).isVisible());
 
         names.setSelectedItem("OPER");
         click(p, "İstifadəçini sil");

@@ -14,6 +14,7 @@ import javax.swing.JTextField;
 import org.junit.jupiter.api.Test;
 
 import az.com.cybernet.avis.bank.TestRoot;
+import az.com.cybernet.avis.bank.label.LblBank;
 import az.com.cybernet.avis.bank.tools.Crypto.CryptCode;
 
 /** J3: login against users.xml (ADMIN/1 made on first run), the two wrong cases told apart, "Yadda saxla" kept in login.txt. */
@@ -41,6 +42,8 @@ public class LoginTest {
         assertEquals("ADMIN", MainForm.getLoggedUser());
         assertNotNull(MainForm.getMainFormDesiger());
         assertTrue(MainForm.getMainMenuBar().getSubMenuByName("usersPanel").isVisible());
+        assertTrue(MainForm.getMainMenuBar().getSubMenuByName(LblBank.menu1Sub6Name).isVisible());
+        assertTrue(MainForm.getMainMenuBar().getSubMenuByName(LblBank.menu2Sub1Name).isVisible());
 
         String login = Files.readString(new File(TestRoot.root() + "login.txt").toPath());
         assertTrue(login.contains("password=" + CryptCode.cryptCode("1") + "/"), login);
