@@ -10,6 +10,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
+import java.util.Enumeration;
 import java.util.List;
 import java.util.stream.Stream;
 
@@ -18,8 +19,11 @@ import javax.swing.JDialog;
 import javax.swing.JOptionPane;
 import javax.swing.JPasswordField;
 import javax.swing.JTextField;
+import javax.swing.tree.DefaultMutableTreeNode;
+import javax.swing.tree.TreePath;
 
 import az.com.cybernet.avis.bank.form.MainForm;
+import az.com.cybernet.avis.bank.resources.DirectoryListStructureClass;
 
 /**
  * Test helpers: a settings root made for the test (the folder in TAXBANK_ROOT, which the pom
@@ -114,13 +118,44 @@ public class TestRoot {
         return out;
     }
 
+    /** Clicks each button under c with this text, as a user does. */
+    public static void click(Container c, String text) {
+        for (AbstractButton b : all(c, AbstractButton.class))
+            if (b.getText().equals(text))
+                b.doClick();
+    }
+
+    /** The nodes of the program's directory tree, breadth first. */
+    public static List<DefaultMutableTreeNode> treeNodes() {
+        List<DefaultMutableTreeNode> out = new ArrayList<>();
+        Enumeration<?> e = ((DefaultMutableTreeNode) DirectoryListStructureClass.getTree().getModel().getRoot()).breadthFirstEnumeration();
+        while (e.hasMoreElements())
+            out.add((DefaultMutableTreeNode) e.nextElement());
+        return out;
+    }
+
+    /** The labels of the tree's nodes, trimmed. */
+    public static List<String> treeTexts() {
+        List<String> out = new ArrayList<>();
+        for (DefaultMutableTreeNode n : treeNodes())
+            out.add(String.valueOf(n.getUserObject()).trim());
+        return out;
+    }
+
+    /** Selects the tree node with this label, as a click on it does. */
+    public static void select(String text) {
+        for (DefaultMutableTreeNode n : treeNodes())
+            if (String.valueOf(n.getUserObject()).trim().equals(text)) {
+                DirectoryListStructureClass.getTree().clearSelection();
+                DirectoryListStructureClass.getTree().setSelectionPath(new TreePath(n.getPath()));
+            }
+    }
+
     /** Fills the login form of MainForm and presses its OK button, as a user does. */
     public static void login(MainForm form, String user, String pass) {
         for (JTextField t : all(form.getContentPane(), JTextField.class))
             t.setText(t instanceof JPasswordField ? pass : user);
-        for (AbstractButton b : all(form.getContentPane(), AbstractButton.class))
-            if (b.getText().equals("Qəbul"))
-                b.doClick();
+        click(form.getContentPane(), "Qəbul");
     }
 
     /** Starts the login form and logs in. */

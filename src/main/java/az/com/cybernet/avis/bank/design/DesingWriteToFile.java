@@ -4,6 +4,7 @@ import az.com.cybernet.avis.bank.classes.AFile;
 import az.com.cybernet.avis.bank.classes.CreateFile;
 import az.com.cybernet.avis.bank.exception.AException;
 import az.com.cybernet.avis.bank.messages.Messages;
+import az.com.cybernet.avis.bank.shared.SharedMethods;
 import az.com.cybernet.avis.bank.shared.staticDatas;
 
 import java.awt.Dimension;
@@ -21,14 +22,14 @@ public class DesingWriteToFile {
 		content+="\n"+"<MainFrameDesign>";
 		content+="\n"+"<DirList>";
 		content+=part(DesingStructure.getDirListPlace(),DesingStructure.getDirListSize());
-		content+="\n"+"<visible>"+(DesingStructure.getDirListVisible() ? "1" : "0")+"</visible>";
+		content+="\n"+"<visible>"+SharedMethods.boolToStr(DesingStructure.getDirListVisible())+"</visible>";
 		content+="\n"+"</DirList>";
 		content+="\n"+"<MessageTable>";
 		content+=part(DesingStructure.getMessageTablePlace(),DesingStructure.getMessageTableSize());
 		content+="\n"+"</MessageTable>";
 		content+="\n"+"<MessageBody>";
 		content+=part(DesingStructure.getMessageBodyPlace(),DesingStructure.getMessageBodySize());
-		content+="\n"+"<visible>"+(DesingStructure.getMessageBodyVisible() ? "1" : "0")+"</visible>";
+		content+="\n"+"<visible>"+SharedMethods.boolToStr(DesingStructure.getMessageBodyVisible())+"</visible>";
 		content+="\n"+"</MessageBody>";
 		content+="\n"+"</MainFrameDesign>"+"\n";
 

@@ -6,6 +6,7 @@ import az.com.cybernet.avis.bank.actions.actions_AL;
 import az.com.cybernet.avis.bank.classes.OptionsForm;
 import az.com.cybernet.avis.bank.exception.AException;
 import az.com.cybernet.avis.bank.messages.Messages;
+import az.com.cybernet.avis.bank.shared.SharedMethods;
 import az.com.cybernet.avis.bank.shared.staticDatas;
 
 import java.awt.Color;
@@ -276,7 +277,7 @@ public class TaxBankApp {
     hash.put("errorPath", staticDatas.getErrorPath());
     hash.put("swiftBox", staticDatas.getSwiftBIK());
     hash.put("logPath", staticDatas.getLogPath());
-    hash.put("cleanVNSent", staticDatas.isMustCleanVNSent() ? "1" : "0");
+    hash.put("cleanVNSent", SharedMethods.boolToStr(staticDatas.isMustCleanVNSent()));
     hash.put("usersPath", staticDatas.getUsersPath());
     hash.put("notRespondedPath", staticDatas.getNotRespondedPath());
     hash.put("xohksDocsPreparing", "0");

@@ -7,7 +7,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.io.File;
 import java.nio.file.Files;
 
-import javax.swing.AbstractButton;
 import javax.swing.JPasswordField;
 import javax.swing.JTextField;
 
@@ -21,12 +20,6 @@ import az.com.cybernet.avis.bank.messages.Messages;
 /** J15: users are added, updated and deleted with their rights in users.xml (ADMIN stays); the menus follow the rights at login. */
 public class UsersTest {
 
-    static void click(UsersPanel p, String text) {
-        for (AbstractButton b : TestRoot.all(p, AbstractButton.class))
-            if (b.getText().equals(text))
-                b.doClick();
-    }
-
     static String usersXml() throws Exception {
         return Files.readString(new File(TestRoot.dir("usersPath") + "users.xml").toPath());
     }
@@ -38,18 +31,18 @@ public class UsersTest {
         UsersPanel p = new UsersPanel();
         TestRoot.all(p, JTextField.class).stream().filter(t -> !(t instanceof JPasswordField)).findFirst().get().setText("oper");
         TestRoot.all(p, JPasswordField.class).stream().limit(2).forEach(t -> t.setText("5"));
-        click(p, "Cavabla");
-        click(p, "Yadda saxla");
+        TestRoot.click(p, "Cavabla");
+        TestRoot.click(p, "Yadda saxla");
         assertEquals(Messages.changesSaved, TestRoot.messages.get(TestRoot.messages.size() - 1));
         assertTrue(usersXml().contains("<name>OPER</name>"), usersXml());
 
-        click(p, "Mövcud istifadəçi");
+        TestRoot.click(p, "Mövcud istifadəçi");
         AvisComboBox names = TestRoot.all(p, AvisComboBox.class).get(0);
         names.setSelectedItem("ADMIN");
         assertFalse(TestRoot.all(p, AButton.class).get(0).isEnabled(), "ADMIN cannot be deleted");
         names.setSelectedItem("OPER");
-        click(p, "Göndər");
-        click(p, "Yadda saxla");
+        TestRoot.click(p, "Göndər");
+        TestRoot.click(p, "Yadda saxla");
         assertTrue(usersXml().replaceAll("\\s", "").contains("<name>OPER</name><password>" + az.com.cybernet.avis.bank.tools.Crypto.CryptCode.cryptCode("5")
                 + "</password><menu0sub3box>1</menu0sub3box><menu0sub4box>1</menu0sub4box><menu0sub5box>0</menu0sub5box>"), usersXml());
 
@@ -62,7 +55,7 @@ public class UsersTest {
         assertFalse(MainForm.getMainMenuBar().getSubMenuByName(LblBank.menu1Sub8Name).isVisible());
 
         names.setSelectedItem("OPER");
-        click(p, "İstifadəçini sil");
+        TestRoot.click(p, "İstifadəçini sil");
         assertEquals(Messages.userDeleted, TestRoot.messages.get(TestRoot.messages.size() - 1));
         assertFalse(usersXml().contains("OPER"));
         assertTrue(usersXml().contains("<name>ADMIN</name>"));

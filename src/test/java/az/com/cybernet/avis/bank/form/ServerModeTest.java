@@ -4,18 +4,14 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.Enumeration;
 import java.util.List;
 
 import javax.swing.JOptionPane;
-import javax.swing.tree.DefaultMutableTreeNode;
 
 import org.junit.jupiter.api.Test;
 
 import az.com.cybernet.avis.bank.TestRoot;
 import az.com.cybernet.avis.bank.label.LblBank;
-import az.com.cybernet.avis.bank.resources.DirectoryListStructureClass;
 
 /** J2: the marker file asks for server mode; once confirmed, the tree lists every filial folder and the not-responded branch. */
 public class ServerModeTest {
@@ -35,10 +31,7 @@ public class ServerModeTest {
 
         assertTrue(TaxBankApp.isServerMode());
         assertTrue(TestRoot.messages.contains("Məntəqənin SERVER olduğundan əminmisiniz"));
-        List<String> nodes = new ArrayList<>();
-        Enumeration<?> e = ((DefaultMutableTreeNode) DirectoryListStructureClass.getTree().getModel().getRoot()).breadthFirstEnumeration();
-        while (e.hasMoreElements())
-            nodes.add(String.valueOf(((DefaultMutableTreeNode) e.nextElement()).getUserObject()).trim());
+        List<String> nodes = TestRoot.treeTexts();
         assertTrue(nodes.contains("001"), nodes.toString());
         assertTrue(nodes.contains("002  Gəncə"), nodes.toString());
         assertTrue(nodes.contains(LblBank.notRespondedDocuments), nodes.toString());

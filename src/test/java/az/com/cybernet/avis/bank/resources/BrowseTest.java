@@ -6,15 +6,11 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.awt.event.MouseEvent;
 import java.io.File;
 import java.nio.file.Files;
-import java.util.Enumeration;
 import java.util.List;
 
-import javax.swing.JButton;
 
 import javax.swing.JLabel;
 import javax.swing.JTable;
-import javax.swing.tree.DefaultMutableTreeNode;
-import javax.swing.tree.TreePath;
 
 import org.junit.jupiter.api.Test;
 
@@ -35,25 +31,13 @@ public class BrowseTest {
         return f;
     }
 
-    static void select(String text) {
-        Enumeration<?> e = ((DefaultMutableTreeNode) DirectoryListStructureClass.getTree().getModel().getRoot()).breadthFirstEnumeration();
-        while (e.hasMoreElements()) {
-            DefaultMutableTreeNode n = (DefaultMutableTreeNode) e.nextElement();
-            if (String.valueOf(n.getUserObject()).trim().equals(text)) {
-                DirectoryListStructureClass.getTree().clearSelection();
-                DirectoryListStructureClass.getTree().setSelectionPath(new TreePath(n.getPath()));
-            }
-        }
-    }
-
     /** Fills the filter fields (VÖEN, first and last date) and presses Ok. */
     static void filter(String voen, String from, String to) {
         List<CSTextField> fields = TestRoot.all(MainFormDesigner.getMessageTablePanel(), CSTextField.class);
         MainFormDesigner.getVoenField().setText(voen);
         fields.get(6).setText(from);
         fields.get(7).setText(to);
-        TestRoot.all(MainFormDesigner.getMessageTablePanel(), JButton.class).stream()
-                .filter(b -> b.getText().equals("Ok")).findFirst().get().doClick();
+        TestRoot.click(MainFormDesigner.getMessageTablePanel(), "Ok");
     }
 
     @Test
@@ -64,7 +48,7 @@ public class BrowseTest {
         TestRoot.closeDialogs();
         TestRoot.login("ADMIN", "1");
 
-        select(LblBank.gelenler);
+        TestRoot.select(LblBank.gelenler);
         JTable table = MainFormDesigner.getMessageTable();
         assertEquals(2, table.getRowCount());
         int row = table.getValueAt(0, 4).equals("S-101") ? 0 : 1;
@@ -81,7 +65,7 @@ public class BrowseTest {
 
         serencam("S-103", "20261216", "1401234567", "Əliyev MMC");
         actions_AL.reloadDirList();
-        select(LblBank.gelenler);
+        TestRoot.select(LblBank.gelenler);
         assertEquals(2, table.getRowCount(), "the VÖEN filter stays; refresh shows the new document");
         filter("", "10.12.2026", "15.12.2026");
         assertEquals(1, table.getRowCount());

@@ -10,36 +10,18 @@ import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
-import java.util.Enumeration;
 import java.util.List;
 
-import javax.swing.JButton;
 import javax.swing.JDialog;
 import javax.swing.JTable;
-import javax.swing.tree.DefaultMutableTreeNode;
 
 import org.junit.jupiter.api.Test;
 
 import az.com.cybernet.avis.bank.TestRoot;
 import az.com.cybernet.avis.bank.actions.actions_AL;
-import az.com.cybernet.avis.bank.resources.DirectoryListStructureClass;
 
 /** J13: filials are added with a name, removed, saved to filials.xml and named in the tree; J17: each action is logged by month. */
 public class FilialsTest {
-
-    static List<String> treeTexts() {
-        List<String> out = new ArrayList<>();
-        Enumeration<?> e = ((DefaultMutableTreeNode) DirectoryListStructureClass.getTree().getModel().getRoot()).breadthFirstEnumeration();
-        while (e.hasMoreElements())
-            out.add(String.valueOf(((DefaultMutableTreeNode) e.nextElement()).getUserObject()).trim());
-        return out;
-    }
-
-    static void press(FiliallarOptionsForm form, String text) {
-        for (JButton b : TestRoot.all(form, JButton.class))
-            if (b.getText().equals(text))
-                b.doClick();
-    }
 
     @Test
     void filialsAreAddedNamedSavedAndRemoved() throws Throwable {
@@ -51,7 +33,7 @@ public class FilialsTest {
         FiliallarOptionsForm form = new FiliallarOptionsForm(new JDialog(), new Rectangle(0, 0, 600, 800));
         JTable grid = FiliallarOptionsForm.getGrid();
         TestRoot.answer = "003";
-        press(form, "Əlavə et");
+        TestRoot.click(form, "Əlavə et");
         assertEquals(1, grid.getRowCount());
         assertEquals("003", grid.getValueAt(0, 1));
         assertTrue(grid.isCellEditable(0, 0));
@@ -61,10 +43,10 @@ public class FilialsTest {
 
         String xml = Files.readString(new File(TestRoot.root() + "properties/filials.xml").toPath());
         assertTrue(xml.contains("<name>Gəncə filialı</name>") && xml.contains("<code>003</code>"), xml);
-        assertTrue(treeTexts().contains("003  Gəncə filialı"), treeTexts().toString());
+        assertTrue(TestRoot.treeTexts().contains("003  Gəncə filialı"), TestRoot.treeTexts().toString());
 
         grid.setRowSelectionInterval(0, 0);
-        press(form, "Sil");
+        TestRoot.click(form, "Sil");
         save.perform();
         assertFalse(Files.readString(new File(TestRoot.root() + "properties/filials.xml").toPath()).contains("003"));
 

@@ -8,11 +8,8 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.text.SimpleDateFormat;
 import java.util.Date;
-import java.util.Enumeration;
 
 import javax.swing.JTable;
-import javax.swing.tree.DefaultMutableTreeNode;
-import javax.swing.tree.TreePath;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -20,7 +17,6 @@ import org.junit.jupiter.api.Test;
 import az.com.cybernet.avis.bank.TestRoot;
 import az.com.cybernet.avis.bank.actions.actions_AL;
 import az.com.cybernet.avis.bank.label.LblBank;
-import az.com.cybernet.avis.bank.resources.DirectoryListStructureClass;
 import az.com.cybernet.avis.bank.resources.MainFormDesigner;
 
 /** J11: the PDF items of Əsas Menyu on an S, a B and a G document in the incoming folder, read back with pdftotext. */
@@ -49,12 +45,7 @@ public class PdfTest {
         doc("g.txt", "G/VOEN/1900000003/NAME/Gənclik Ticarət/ACC/AZ77BANK00000000000000054321/COLL-DATE/10.12.2026/COLL-NUM/S-499/DOC/G-701/DOC-DATE/20261216/BANK/Mərkəzi Bank/BK/001");
         TestRoot.closeDialogs();
         TestRoot.login("ADMIN", "1");
-        Enumeration<?> e = ((DefaultMutableTreeNode) DirectoryListStructureClass.getTree().getModel().getRoot()).breadthFirstEnumeration();
-        while (e.hasMoreElements()) {
-            DefaultMutableTreeNode n = (DefaultMutableTreeNode) e.nextElement();
-            if (String.valueOf(n.getUserObject()).trim().equals(LblBank.gelenler))
-                DirectoryListStructureClass.getTree().setSelectionPath(new TreePath(n.getPath()));
-        }
+        TestRoot.select(LblBank.gelenler);
         table = MainFormDesigner.getMessageTable();
         assertEquals(3, table.getRowCount());
     }
