@@ -299,7 +299,7 @@ public class MainForm extends JFrame {
             }
         } else {
             add(TaxBankApp.getOptionsPanel(), "Center");
-            this.setBounds(0, 0, 650, 300);
+            this.pack();
             try {
                 UIManager.setLookAndFeel(UIManager.getSystemLookAndFeelClassName());
             } catch (Exception e) {

@@ -158,11 +158,12 @@ public class TaxBankApp {
   }
 
   /**
-   * Marks the field for name unless path is non-empty, exists on disk and ends with a backslash;
-   * the tooltip tells which rule failed.
+   * Marks the field for name unless path is non-empty, exists on disk and ends with a separator;
+   * the tooltip tells which rule failed. A key missing from the settings file reads as "/" (see
+   * staticDatas.getTag), which counts as empty.
    */
   private static void checkPath(final String path, final String name) {
-    if ((path != null) && (path.length() >= 1)) {
+    if ((path != null) && (path.length() > 1)) {
       if (new File(path).exists()) {
         if (!path.endsWith(File.separator)) {
           if (getOptionsConfigured() == true) {

@@ -27,7 +27,8 @@ public class StartTest {
         String users = TestRoot.dir("usersPath").replace(File.separatorChar, '\\');
         String error = TestRoot.dir("errorPath").replace(File.separatorChar, '\\');
         p = p.replace("logPath=" + TestRoot.dir("logPath").replace(File.separatorChar, '\\'), "logPath=" + users)
-             .replace("errorPath=" + error, "errorPath=" + error.substring(0, error.length() - 1));
+             .replace("errorPath=" + error, "errorPath=" + error.substring(0, error.length() - 1))
+             .replaceAll("(?m)^archVnSent=.*\n", "");
         Files.writeString(props, p);
         new File(TestRoot.dir("vnSent")).delete();
 
@@ -40,6 +41,7 @@ public class StartTest {
         assertEquals(Messages.fieldMustBeDifferent, f.getLogPath().getToolTipText());
         assertEquals(Messages.fieldMustBeDifferent, f.getUsersPath().getToolTipText());
         assertEquals(Messages.fieldMustBeEndsWithSlash, f.getErrorPath().getToolTipText());
+        assertEquals(Messages.fieldMustntBeNull, f.getArchVnSent().getToolTipText());
         assertNotEquals(Color.RED, f.getVnIncom().getBackground());
         assertTrue(MainForm.getThis().isShowing());
     }
