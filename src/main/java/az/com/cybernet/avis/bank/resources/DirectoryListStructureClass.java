@@ -44,7 +44,9 @@ public class DirectoryListStructureClass {
 		  
 		try {
 			// Runs once when the class loads. Any exception is dropped, so the tree keeps whatever
-			// nodes were attached before the failure.
+			// nodes were attached before the failure. The one selection listener is registered here,
+			// so a rebuild does not add another.
+			m_tree.addTreeSelectionListener(new OidSelectionListener(m_tree));
 			setStructure();
 		} catch (Exception e) {}
 	}
@@ -55,13 +57,10 @@ public class DirectoryListStructureClass {
 	}
 	
 	/**
-	 * Builds the whole tree. It can be called again because it first empties root, but each call
-	 * registers another selection listener on the same tree.
+	 * Builds the whole tree. It can be called again because it first empties root.
 	 */
 	public static void setStructure(){
 		
-		OidSelectionListener j = new OidSelectionListener(m_tree);
-		m_tree.addTreeSelectionListener(j);
 	    m_tree.getSelectionModel().setSelectionMode(TreeSelectionModel.SINGLE_TREE_SELECTION);  
 	    
 	    DefaultTreeCellRenderer renderer = new DefaultTreeCellRenderer();

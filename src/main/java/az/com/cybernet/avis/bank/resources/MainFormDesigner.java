@@ -700,6 +700,7 @@ public class MainFormDesigner extends JPanel{
 	
 	public static void splitIncomingFilesToFilialDirectory() throws Throwable{
 		DistributeIncomingFiles.distributeIncomingFiles();		
+		DirectoryListStructureClass.setStructure();
 	}
 
 	

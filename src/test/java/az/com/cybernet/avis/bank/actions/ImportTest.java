@@ -14,7 +14,7 @@ import org.junit.jupiter.api.Test;
 import az.com.cybernet.avis.bank.TestRoot;
 import az.com.cybernet.avis.bank.form.TaxBankApp;
 
-/** J4: import from XÖHKS, at start (filialMode 0) and from Alətlər > XÖHKS-dən gələnlər, in server mode. */
+/** J4: import from XÖHKS, at start (filialMode 0) and from Alətlər > XÖHKS-dən gələnlər, in server mode; the tree shows it. */
 public class ImportTest {
 
     @Test
@@ -32,6 +32,7 @@ public class ImportTest {
 
         start();
 
+        assertTrue(TestRoot.treeTexts().containsAll(Arrays.asList("001", MONTH)), "the tree shows the import without Yenilə");
         for (String n : new String[] { "S1001.txt", "B2001.txt", "G3001.txt" }) {
             assertTrue(f("vnIncoming", "001/" + n).exists(), n);
             assertTrue(f("archVnIncoming", MONTH + "/001/" + n).exists(), n);

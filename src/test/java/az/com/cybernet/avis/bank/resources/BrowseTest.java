@@ -40,6 +40,10 @@ public class BrowseTest {
         TestRoot.click(MainFormDesigner.getMessageTablePanel(), "Ok");
     }
 
+    static int logEntries() throws Exception {
+        return Files.readString(new File(TestRoot.dir("logPath") + "log.xml").toPath()).split("<throwed>OidSelectionListener<", -1).length - 1;
+    }
+
     @Test
     void browseFilterAndRefresh() throws Throwable {
         TestRoot.make();
@@ -65,7 +69,9 @@ public class BrowseTest {
 
         serencam("S-103", "20261216", "1401234567", "Əliyev MMC");
         actions_AL.reloadDirList();
+        int logged = logEntries();
         TestRoot.select(LblBank.gelenler);
+        assertEquals(logged + 1, logEntries(), "one tree choice after Yenilə writes one log entry");
         assertEquals(2, table.getRowCount(), "the VÖEN filter stays; refresh shows the new document");
         filter("", "10.12.2026", "15.12.2026");
         assertEquals(1, table.getRowCount());
