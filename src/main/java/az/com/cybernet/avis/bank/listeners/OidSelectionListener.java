@@ -70,11 +70,12 @@ public class OidSelectionListener implements TreeSelectionListener {
 				DirectoryListStructureItemClass dic = (DirectoryListStructureItemClass) node.getUserObject();
 				MainForm.getMainFormDesiger();
 				MainFormDesigner.restartMessageBodyText();
-				// The error-path leaf fills the message table from the error path rather than from
-				// a directory listing.
+				// The error-path leaf fills the message table from the error path; its files may be
+				// sent when there are any.
 				if (dic.getName().equals(staticDatas.getErrorPath())){
-					MainForm.getMainFormDesiger();
-					MainFormDesigner.setMessageTableModel(staticDatas.getErrorPath(), null);					
+					CreateGrid.fillGridFromContentOfDir(staticDatas.getErrorPath());
+					if (MainFormDesigner.getMessageTable().getRowCount() > 0)
+						MainForm.getMainMenuBar().getSubMenuByName(LblBank.menu0Sub4Name).setEnabledCS(true);
 					SharedMethods.writeLog("OidSelectionListener", dic.getName(), 0);
 				}
 				else{

@@ -11,9 +11,11 @@ import java.io.File;
 import org.junit.jupiter.api.Test;
 
 import az.com.cybernet.avis.bank.TestRoot;
+import az.com.cybernet.avis.bank.form.MainForm;
 import az.com.cybernet.avis.bank.label.LblBank;
 import az.com.cybernet.avis.bank.messages.Messages;
 import az.com.cybernet.avis.bank.resources.DirectoryListStructureClass;
+import az.com.cybernet.avis.bank.resources.MainFormDesigner;
 import az.com.cybernet.avis.bank.tools.Crypto.CryptCode;
 
 /** J8: Göndər from a filial under Göndəriləcəklər, from Göndəriləcəklər itself and from Xətalılar. */
@@ -48,14 +50,17 @@ public class SendTest {
 
         write(f("vnOutgoing", "002/S1002.txt"), s("S1002", "/ACCEPT_DATE/20240316100000/Error/0"));
         write(f("errorPath", "E1.txt"), s("S1009", ""));
+        write(f("errorPath", "E2.txt"), b("B2009", ""));
         menu("reloadDirList");
         node(LblBank.vn1, LblBank.gonderilecekler);
         menu("outgoingToNb");
         sent("002", "S1002.txt", "/T/S/COLL-NUM/S1002/ACCEPT_DATE/\\d{14}/Error/0");
 
         node(LblBank.vn1, LblBank.errors);
+        assertEquals(2, MainFormDesigner.getMessageTable().getRowCount());
+        assertTrue(MainForm.getMainMenuBar().getSubMenuByName(LblBank.menu0Sub4Name).isEnabled());
         menu("outgoingToNb");
-        assertTrue(f("vnSent", "E1.txt").exists());
+        assertTrue(f("vnSent", "E1.txt").exists() && f("vnSent", "E2.txt").exists());
         assertEquals(0, f("errorPath", "").list().length);
         assertTrue(DirectoryListStructureClass.getTree().getLastSelectedPathComponent().toString().endsWith("(0)"));
         assertEquals(2, TestRoot.messages.stream().filter(Messages.sentSuccefully::equals).count(), TestRoot.messages.toString());
