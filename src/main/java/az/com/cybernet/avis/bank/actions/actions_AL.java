@@ -2320,6 +2320,7 @@ System.out.println("*********************** son");
 		
 	}
 	public static void getSearchByDocNum(String docNum,String docType, JLabel label1, JLabel label2,JLabel label3){
+		docNum += "/"; // the closing "/" keeps "/NUM/12/" from matching "/NUM/123/"
 		try{
 			File monthFile = new File(staticDatas.getArchVnIncoming());
 
@@ -2356,7 +2357,7 @@ System.out.println("*********************** son");
 								break;
 							}
 						}else if("G".equals(dt)){
-							if(tmp.getContenet().indexOf("/NUM/" + docNum) > -1){
+							if(tmp.getContenet().indexOf("/DOC/" + docNum) > -1){
 								label1.setText("V.N-dən daxil olub");
 								break;
 							}
@@ -2384,7 +2385,7 @@ System.out.println("*********************** son");
 						break;
 					}
 				}else if("G".equals(dt)){
-					if(tmp.getContenet().indexOf("/NUM/" + docNum) > -1){
+					if(tmp.getContenet().indexOf("/DOC/" + docNum) > -1){
 						label2.setText("Icraya qəbul olunmayıb");
 						break;
 					}
@@ -2415,7 +2416,7 @@ System.out.println("*********************** son");
 								break;
 							}
 						}else if("G".equals(dt)){
-							if(tmp.getContenet().indexOf("/NUM/" + docNum) > -1){
+							if(tmp.getContenet().indexOf("/DOC/" + docNum) > -1){
 								label3.setText("V.N-ə göndərilib");
 								break;
 							}

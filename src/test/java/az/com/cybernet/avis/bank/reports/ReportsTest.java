@@ -53,7 +53,7 @@ public class ReportsTest {
         doc(TestRoot.dir("archVnIncoming") + "202001" + File.separator + "001" + File.separator + "s0.xml", "2001151200", "S/COLL-NUM/S090");
         doc(in + "b1.xml", now, "B/NUM/B200/BK/001");
         doc(in + "b2.xml", now, "B/NUM/B201/BK/001");
-        doc(in + "g1.xml", now, "G/DOC/G300/NUM/G300/BK/001");
+        doc(in + "g1.xml", now, "G/DOC/G300/BK/001");
         doc(nr + "S" + File.separator + "s1.xml", now, "S/COLL-NUM/S100/COLL-DATE/2026-01-05/ORDB-CODE/001/ORDC-NAME/Şirkət MMC/AMOUNT/150.00");
         doc(nr + "B" + File.separator + "b1.xml", now, "B/NUM/B200/ISSUED/" + TODAY + "/BK/001");
         doc(nr + "B" + File.separator + "b3.xml", now, "B/NUM/B210/ISSUED/" + TODAY.minusDays(10) + "/BK/001");
@@ -98,7 +98,7 @@ public class ReportsTest {
         List<Component> cs = all(dlg.getContentPane(), new ArrayList<>());
         List<String> seen = new ArrayList<>();
         SwingUtilities.invokeAndWait(() -> {
-            String[][] tries = { { "S100", "0" }, { "B201", "1" }, { "X999", "0" } };
+            String[][] tries = { { "S100", "0" }, { "B201", "1" }, { "X999", "0" }, { "S10", "0" }, { "G300", "0" } };
             for (String[] t : tries) {
                 cs.stream().filter(k -> k instanceof JTextField).forEach(k -> ((JTextField) k).setText(t[0]));
                 cs.stream().filter(k -> k instanceof JComboBox).forEach(k -> ((JComboBox) k).setSelectedIndex(Integer.parseInt(t[1])));
@@ -110,7 +110,9 @@ public class ReportsTest {
         });
         assertEquals(List.of("V.N-dən daxil olub|Icraya qəbul olunmayıb|V.N-ə göndərilməyib",
                 "V.N-dən daxil olub|Icraya qəbul olunub|V.N-ə göndərilib",
-                "V.N-dən daxil olmayıb|Icraya qəbul olunub|V.N-ə göndərilməyib"), seen);
+                "V.N-dən daxil olmayıb|Icraya qəbul olunub|V.N-ə göndərilməyib",
+                "V.N-dən daxil olmayıb|Icraya qəbul olunub|V.N-ə göndərilməyib", // only the whole number
+                "V.N-dən daxil olub|Icraya qəbul olunub|V.N-ə göndərilməyib"), seen); // a G by its DOC
     }
 
     @Test
