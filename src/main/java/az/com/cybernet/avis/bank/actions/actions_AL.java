@@ -889,17 +889,14 @@ public class actions_AL implements ActionListener{
 
 	}
 	/**
-	 * Saves the branch grid through staticDatas, then replaces the directory tree's model so the
-	 * new branches appear. The result message is shown on success and on failure alike.
+	 * Saves the branch grid through staticDatas, then rebuilds the directory tree through its own
+	 * model so the new branches appear. The result message is shown on success and on failure alike.
 	 */
 	public static void writeFilialsToFile(JTable tbl){
 		String message = Messages.filialSaved;
 		try{
 			staticDatas.addFilial(tbl);
 			new DirectoryListStructureClass();
-			DefaultTreeModel jj = new DefaultTreeModel((DirectoryListStructureClass.getRoot()));
-			MainForm.getMainFormDesiger();
-			((MainFormDirList)MainFormDesigner.getDirListPanel()).getTree().setModel(jj);	
 		}catch(Throwable thr){
 			message = thr.getMessage();
 

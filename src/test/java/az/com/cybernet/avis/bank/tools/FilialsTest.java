@@ -14,11 +14,13 @@ import java.util.List;
 
 import javax.swing.JDialog;
 import javax.swing.JTable;
+import javax.swing.JTree;
 
 import org.junit.jupiter.api.Test;
 
 import az.com.cybernet.avis.bank.TestRoot;
 import az.com.cybernet.avis.bank.actions.actions_AL;
+import az.com.cybernet.avis.bank.resources.DirectoryListStructureClass;
 
 /** J13: filials are added with a name, removed, saved to filials.xml and named in the tree; J17: each action is logged by month. */
 public class FilialsTest {
@@ -49,6 +51,15 @@ public class FilialsTest {
         TestRoot.click(form, "Sil");
         save.perform();
         assertFalse(Files.readString(new File(TestRoot.root() + "properties/filials.xml").toPath()).contains("003"));
+        new File(TestRoot.dir("vnOutgoing") + "005").mkdirs();
+        actions_AL.reloadDirList(); // Yenilə after the saves: the tree's own rows show the new folder
+        JTree tree = DirectoryListStructureClass.getTree();
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < tree.getRowCount(); i++) {
+            tree.expandRow(i);
+            rows.add(tree.getPathForRow(i).getLastPathComponent().toString());
+        }
+        assertTrue(rows.stream().anyMatch(r -> r.startsWith("005")), rows.toString());
 
         String log = Files.readString(new File(TestRoot.dir("logPath") + "log.xml").toPath());
         String month = new SimpleDateFormat("yyyyMM").format(new Date());
