@@ -1954,6 +1954,7 @@ System.out.println("*********************** son");
 
 	public static void getXohksIncoming() throws Throwable{
 		MainFormDesigner.splitIncomingFilesToFilialDirectory();
+		DirectoryListStructureClass.setStructure();
 	}
 	public static void createAdminstratorFrame(){
 		JDialog adminstratorFrame = new JDialog();

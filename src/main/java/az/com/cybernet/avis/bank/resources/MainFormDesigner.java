@@ -56,6 +56,7 @@ public class MainFormDesigner extends JPanel{
 		if (stationMode.equals("0")){
 			try {
 				splitIncomingFilesToFilialDirectory();
+				DirectoryListStructureClass.setStructure();
 			} catch (Throwable thr){
 				JOptionPane.showMessageDialog(this,thr.getMessage());
 				
@@ -700,7 +701,6 @@ public class MainFormDesigner extends JPanel{
 	
 	public static void splitIncomingFilesToFilialDirectory() throws Throwable{
 		DistributeIncomingFiles.distributeIncomingFiles();		
-		DirectoryListStructureClass.setStructure();
 	}
 
 	

@@ -18,7 +18,7 @@ import az.com.cybernet.avis.bank.resources.DirectoryListStructureClass;
 import az.com.cybernet.avis.bank.resources.MainFormDesigner;
 import az.com.cybernet.avis.bank.tools.Crypto.CryptCode;
 
-/** J8: Göndər from a filial under Göndəriləcəklər, from Göndəriləcəklər itself and from Xətalılar. */
+/** J8: Göndər (also after a timed XÖHKS import) from a filial under Göndəriləcəklər, from Göndəriləcəklər itself and from Xətalılar. */
 public class SendTest {
 
     static void sent(String filial, String name, String mt999) throws Exception {
@@ -39,6 +39,9 @@ public class SendTest {
         start();
 
         node(LblBank.gonderilecekler, "001");
+        write(f("xohksIncoming", "G3001.txt"), g("G3001"));
+        actions_AL.startTimer(); // the timer's import leaves the chosen node, so Göndər sends its rows
+        assertTrue(f("vnIncoming", "001/G3001.txt").exists());
         menu("outgoingToNb");
         sent("001", "S1001.txt", "/T/S/COLL-NUM/S1001/ACCEPT_DATE/\\d{14}/Error/1/CorrectAcc/AZ99");
         sent("001", "B2001.txt", "/T/B/NUM/B2001/ACCEPT_DATE/\\d{14}/Error/0/NewAccount/AZ77/NewAccountDate/20.03.2024");
