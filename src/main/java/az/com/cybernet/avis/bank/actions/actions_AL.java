@@ -619,7 +619,7 @@ public class actions_AL implements ActionListener{
 			addItem(amountCombo,  "İstədiyiniz birini seçin");
 			addItem(nameCombo,  "İstədiyiniz birini seçin");
 			incomingTable.getTableHeader().setReorderingAllowed(true);
-			actions_ML aml = new actions_ML(incomingTable);
+			actions_ML aml = new actions_ML();
 			incomingTable.addMouseListener(aml);
 
 			incomingTable.getColumnModel();
@@ -634,20 +634,17 @@ public class actions_AL implements ActionListener{
 
 			Enumeration keys = gridData.keys();
 
-			try{
-				while(keys.hasMoreElements()){
-					String num = (String)keys.nextElement();
-					// Dispatches to the fillDataToGrid overload that matches the entry's runtime
-					// class; only SerencamClass and SHDBClass have one. The try wraps the whole
-					// loop, so the first entry with no matching overload stops filling for all
-					// remaining keys. Hashtable key order is unspecified, so rows come in no fixed
-					// order.
+			while(keys.hasMoreElements()){
+				String num = (String)keys.nextElement();
+				// Dispatches to the fillDataToGrid overload that matches the entry's runtime
+				// class; only SerencamClass and SHDBClass have one. An entry with no matching
+				// overload is only printed and skipped; the remaining keys are still filled.
+				// Hashtable key order is unspecified, so rows come in no fixed order.
+				try{
 					actions_AL.class.getMethod("fillDataToGrid", new Class[]{gridData.get(num).getClass()}).invoke(gridData.get(num),new Object[]{gridData.get(num)} );
-
+				}catch(Exception er){
+					System.out.println(er.getMessage());
 				}
-
-			}catch(Exception er){
-				System.out.println(er.getMessage());
 			}
 
 			int sz = gridVector.size();
@@ -927,7 +924,7 @@ public class actions_AL implements ActionListener{
 			try{
 				out = new ZipOutputStream(new FileOutputStream(outFilename));
 			}catch(Exception e){
-
+				throw new AException(e.getMessage());
 			}
 
 
@@ -1136,6 +1133,7 @@ public class actions_AL implements ActionListener{
 			respond = staticDatas.getNotRespondedPath();
 
 			AFile file = new AFile((String)getTaxesDocumentsElement(tbl, i, "getFilePath"));
+			refreshFolder = file.getFileFolder();
 			BankDocument t = new BankDocument((String)getTaxesDocumentsElement(tbl, i, "getFilePath"));
 			String dest = staticDatas.getArchVnSent() + (new SimpleDateFormat("yyyyMM")).format(new Date()) + AFile.separator + selectedFilialCode + AFile.separator + t.getName();
 			MainForm.getMainFormDesiger();
@@ -1899,8 +1897,8 @@ public class actions_AL implements ActionListener{
 				JTable tbl = (JTable)MainFormDesigner.getMessageTable();
 				String delFile = (String)getTaxesDocumentsElement(tbl, tbl.getSelectedRow(), "getFilePath");
 				AFile file = new AFile(delFile);
-				// The content is read before the delete because the archive copy is written from
-				// memory afterwards.
+				// The content is read first; the incoming file is deleted only once the archive
+				// copy is written.
 				ReadFile oldFile = new ReadFile(file);
 				String content = oldFile.getContent();
 				refreshFolder = file.getFileFolder();
@@ -1908,12 +1906,6 @@ public class actions_AL implements ActionListener{
 				String newFileName ;
 				if(!file.exists()){
 					throw new AException(file  + "  fayl gelenler qovlugunda yoxdur");
-				}
-				if(!file.delete()){
-            		JOptionPane.showMessageDialog(
-            			    null,
-            			    delFile + "  fayl silinə bilmədi");
-            		throw new AException(delFile + "  fayl silinə bilmədi");
 				}
 				// Archive path is <archVnIncoming>/<yyyyMM>/<branch>/; dt.substring(0, 6) is the
 				// year and month of the timestamp.
@@ -1929,6 +1921,12 @@ public class actions_AL implements ActionListener{
 		        			    newFileDir + newFileName + "  fayl yazila bilmədi");
 		        		throw new AException(newFileDir + newFileName + "  fayl yazıla bilmədi");
 		            }
+				if(!file.delete()){
+            		JOptionPane.showMessageDialog(
+            			    null,
+            			    delFile + "  fayl silinə bilmədi");
+            		throw new AException(delFile + "  fayl silinə bilmədi");
+				}
 				CreateGrid cg = new CreateGrid();
 				cg.fillGridFromContentOfDir(refreshFolder);
 

@@ -117,6 +117,7 @@ public class actions_ML extends MouseAdapter implements MouseListener{
         final JDialog n = new JDialog();
         n.setTitle("Ətraflı");
         n.setModal(true);
+        n.setDefaultCloseOperation(JDialog.DISPOSE_ON_CLOSE);
 
         JEditorPane jep = new JEditorPane();
         jep.setEditable(false);
@@ -237,10 +238,9 @@ public class actions_ML extends MouseAdapter implements MouseListener{
                             value ="";
                         }
                     }
-                    // The value goes through regex replacement, so a '$' or '\' in it is read as
-                    // replacement syntax. That can throw, and the placeholder is then left
-                    // unfilled.
-                    txt = txt.replaceAll("/"+sCol.get(i).toString()+"/", value);
+                    // The value is put in as it stands; a missing (null) value leaves the cell
+                    // empty.
+                    txt = txt.replace("/"+sCol.get(i).toString()+"/", value == null ? "" : value);
 
                 }catch(Exception e){
                 }
@@ -260,7 +260,7 @@ public class actions_ML extends MouseAdapter implements MouseListener{
             for (int i = 0; i< sCol.size(); i++){
                 try{
                     String value = (String)SHDBClass.class.getMethod("get"+sCol.get(i).toString()).invoke(sd);
-                    txt = txt.replaceAll("/"+sCol.get(i).toString()+"/", value);
+                    txt = txt.replace("/"+sCol.get(i).toString()+"/", value == null ? "" : value);
                 }catch(Exception e){
                 }
             }
@@ -280,7 +280,7 @@ public class actions_ML extends MouseAdapter implements MouseListener{
             for (int i = 0; i< sbCol.size(); i++){
                 try{
                     String value = (String)SerencamBackClass.class.getMethod("get"+sbCol.get(i).toString()).invoke(sbc);
-                    txt = txt.replaceAll("/"+sbCol.get(i).toString()+"/", value);
+                    txt = txt.replace("/"+sbCol.get(i).toString()+"/", value == null ? "" : value);
                 }catch(Exception e){
                 }
             }
@@ -317,7 +317,7 @@ public class actions_ML extends MouseAdapter implements MouseListener{
 
             r = inParam.indexOf("-", t+1);
             // Only the newest cell still holds /col/, because earlier cells were already filled.
-            tmp = tmp.replaceAll("/col/", inParam.substring(t+1, r));
+            tmp = tmp.replace("/col/", inParam.substring(t+1, r));
         }
 
         cavab += tmp;

@@ -38,6 +38,7 @@ public class RespondTest {
         write(f("vnIncoming", "001/B2001.txt"), b("B2001", ""));
         write(f("vnIncoming", "001/B2002.txt"), b("B2002", ""));
         write(f("vnIncoming", "001/G3001.txt"), g("G3001"));
+        write(f("vnIncoming", "001/G3002.txt"), g("G3002"));
         write(f("vnIncoming", "001/S1003.txt"), s("S1003", ""));
         write(f("vnIncoming", "001/B2003.txt"), b("B2003", ""));
         start();
@@ -106,6 +107,11 @@ public class RespondTest {
         assertFalse(f("vnIncoming", "001/G3001.txt").exists());
         assertFalse(f("vnOutgoing", "001/G3001.txt").exists());
         assertTrue(read(f("archVnIncoming", MONTH + "/001/G3001.txt")).contains("/DOC/G3001/"));
+
+        f("archVnIncoming", MONTH + "/001/G3002.txt").mkdirs(); // the archive copy cannot be written
+        rows("G3002");
+        menu("respondAction");
+        assertTrue(f("vnIncoming", "001/G3002.txt").exists(), "the document stays when its archive copy fails");
     }
 
     @Test

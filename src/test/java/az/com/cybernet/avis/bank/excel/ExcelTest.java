@@ -4,10 +4,12 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.awt.event.ActionEvent;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
 
 import org.apache.poi.ss.usermodel.Row;
 import org.apache.poi.ss.usermodel.Workbook;
@@ -56,6 +58,21 @@ class ExcelTest {
 		}
 		Thread.sleep(300);
 		assertTrue(TestRoot.messages.toString().contains(out[0].getPath()), TestRoot.messages.toString());
+	}
+
+	@Test
+	void zipThatCannotBeMadeIsReported() throws Exception {
+		customTableModel ctm = SharedMethods.getNewCustomTableModelTemplate();
+		ctm.addRow(new Object[] { 1, "15.01.2024", "15.01.2024", LblBank.shdb, "SD123", "1234567890", "", "", "Test MMC", "Bank" });
+		MainFormDesigner.setMessageTableModel(ctm);
+		File folder = new File(TestRoot.dir("zipExpFolder"));
+		folder.delete();
+		Files.writeString(folder.toPath(), ""); // a file where the zip folder should be
+
+		new actions_AL("mergeFileTiZip", new ArrayList()).actionPerformed(new ActionEvent(new Object(), 0, ""));
+
+		Thread.sleep(300);
+		assertTrue(TestRoot.messages.toString().contains(folder.getPath()), TestRoot.messages.toString());
 	}
 
 	@Test

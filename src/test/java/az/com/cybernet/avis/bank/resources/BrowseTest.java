@@ -6,17 +6,22 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.awt.event.MouseEvent;
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.List;
 
 
+import javax.swing.JInternalFrame;
 import javax.swing.JLabel;
 import javax.swing.JTable;
+import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.Test;
 
 import az.com.cybernet.avis.bank.TestRoot;
+import az.com.cybernet.avis.bank.actions.AnswerDocs;
 import az.com.cybernet.avis.bank.actions.actions_AL;
 import az.com.cybernet.avis.bank.classes.CSTextField;
+import az.com.cybernet.avis.bank.form.MainForm;
 import az.com.cybernet.avis.bank.label.LblBank;
 
 /** J5 browse (tree leaf fills the table, a row shows the document and its path), J6 filter, J10 refresh. */
@@ -51,6 +56,15 @@ public class BrowseTest {
         serencam("S-102", "20261215", "2509876543", "Quliyev ASC");
         TestRoot.closeDialogs();
         TestRoot.login("ADMIN", "1");
+
+        // the frame of actions_AL.fillGridFromContentOfDir: a Geriçağırma (no row of its own) leaves the others listed
+        String folder = TestRoot.root() + "files" + File.separator;
+        for (String n : new String[] { "S1", "S2", "S3" })
+            AnswerDocs.write(new File(folder + n + ".txt"), AnswerDocs.s(n, ""));
+        AnswerDocs.write(new File(folder + "G1.txt"), AnswerDocs.g("G1"));
+        SwingUtilities.invokeAndWait(() -> actions_AL.fillGridFromContentOfDir(folder));
+        JInternalFrame files = Arrays.stream(MainForm.getMainDesktopPane().getAllFrames()).filter(f -> "files".equals(f.getName())).findFirst().get();
+        assertEquals(3, TestRoot.all(files.getContentPane(), JTable.class).get(0).getRowCount());
 
         TestRoot.select(LblBank.gelenler);
         JTable table = MainFormDesigner.getMessageTable();
