@@ -39,7 +39,7 @@ public class PdfCreator {
 			// tc '-' ilə ayrılmış dəyərlərdir, hər 4 dəyər bir row-dur
 			int t = -1, step = 0, r = -1, row = 0;
 			String chr = "";
-			while ((tc.trim().indexOf("-", (t + 1)) > -1)) {
+			while ((tc.indexOf("-", (t + 1)) > -1)) {
 				step++;
 
 				if (step == 5)
@@ -54,7 +54,7 @@ public class PdfCreator {
 				}
 
 				r = tc.indexOf("-", (t + 1));
-				tmp = tmp.replaceAll("step" + String.valueOf(step), tc.substring(t + 1, r));
+				tmp = tmp.replace("step" + String.valueOf(step), PdfDynamic.toXml(tc.substring(t + 1, r)));
 				t = r;
 
 			}
@@ -71,44 +71,44 @@ public class PdfCreator {
 					"	<order>" + "\n" 
 					+ "		<dinamicData>" + "\n" 
 					+ "			<order>" + "\n"
-					+ "				<orderNo>" + COLL_NUM.trim() + "</orderNo>" + "\n"
-					+ "				<orderDate>" + COLL_DATE.trim() + "</orderDate>" + "\n" 
+					+ "				<orderNo>" + PdfDynamic.toXml(COLL_NUM.trim()) + "</orderNo>" + "\n"
+					+ "				<orderDate>" + PdfDynamic.toXml(COLL_DATE.trim()) + "</orderDate>" + "\n" 
 					+ "			</order>" + "\n" 
 					+ "			<a1>" + "\n"
-					+ "				<name>" + EB_NAME.trim() + "</name>" + "\n" 
-					+ "				<code>" + EB_CODE.trim() + "</code>" + "\n"
-					+ "				<VOEN>" + EB_VOEN.trim() + "</VOEN>" + "\n" 
-					+ "				<subAccount>" +EB_ACC.trim() + "</subAccount>" + "\n"
-					+ "				<SWIFT>" + EB_SWIFT.trim() + "</SWIFT>" + "\n" 
+					+ "				<name>" + PdfDynamic.toXml(EB_NAME.trim()) + "</name>" + "\n" 
+					+ "				<code>" + PdfDynamic.toXml(EB_CODE.trim()) + "</code>" + "\n"
+					+ "				<VOEN>" + PdfDynamic.toXml(EB_VOEN.trim()) + "</VOEN>" + "\n" 
+					+ "				<subAccount>" + PdfDynamic.toXml(EB_ACC.trim()) + "</subAccount>" + "\n"
+					+ "				<SWIFT>" + PdfDynamic.toXml(EB_SWIFT.trim()) + "</SWIFT>" + "\n" 
 					+ "			</a1>" + "\n" 
 					+ "			<b1>" + "\n"
-					+ "				<name>" + BB_NAME.trim() + "</name>" + "\n" 
-					+ "				<code>" + BB_CODE.trim() + "</code>" + "\n"
-					+ "				<VOEN>" + BB_VOEN.trim() + "</VOEN>" + "\n" 
-					+ "				<subAccount>" + BB_ACC.trim() + "</subAccount>" + "\n"
-					+ "				<SWIFT>" + BB_SWIFT.trim() + "</SWIFT>" + "\n" 
+					+ "				<name>" + PdfDynamic.toXml(BB_NAME.trim()) + "</name>" + "\n" 
+					+ "				<code>" + PdfDynamic.toXml(BB_CODE.trim()) + "</code>" + "\n"
+					+ "				<VOEN>" + PdfDynamic.toXml(BB_VOEN.trim()) + "</VOEN>" + "\n" 
+					+ "				<subAccount>" + PdfDynamic.toXml(BB_ACC.trim()) + "</subAccount>" + "\n"
+					+ "				<SWIFT>" + PdfDynamic.toXml(BB_SWIFT.trim()) + "</SWIFT>" + "\n" 
 					+ "			</b1>" + "\n"
 					+ "			<a2>" + "\n" 
-					+ "				<name>" + EC_NAME + "</name>" + "\n" 
-					+ "				<account>" + EC_ACC + "</account>" + "\n"
-					+ "				<VOEN>" + EC_VOEN + "</VOEN>" + "\n" 
+					+ "				<name>" + PdfDynamic.toXml(EC_NAME) + "</name>" + "\n" 
+					+ "				<account>" + PdfDynamic.toXml(EC_ACC) + "</account>" + "\n"
+					+ "				<VOEN>" + PdfDynamic.toXml(EC_VOEN) + "</VOEN>" + "\n" 
 					+ "			</a2>" + "\n" 
 					+ "			<b2>" + "\n" 
-					+ "				<name>" + BC_NAME + "</name>" + "\n" 
-					+ "				<account>" + BC_ACC + "</account>" + "\n" 
-					+ "				<VOEN>" + BC_VOEN + "</VOEN>" + "\n" 
+					+ "				<name>" + PdfDynamic.toXml(BC_NAME) + "</name>" + "\n" 
+					+ "				<account>" + PdfDynamic.toXml(BC_ACC) + "</account>" + "\n" 
+					+ "				<VOEN>" + PdfDynamic.toXml(BC_VOEN) + "</VOEN>" + "\n" 
 					+ "			</b2>" + "\n" 
 					+ "			<c1>AZN</c1>" + "\n" 
 					+ "			<c2>" + "\n" 
-					+ "				<numberAmmount>" + amount + "</numberAmmount>" + "\n"
-					+ "				<stringAmmount>" + amountStr + "</stringAmmount>" + "\n"
+					+ "				<numberAmmount>" + PdfDynamic.toXml(amount) + "</numberAmmount>" + "\n"
+					+ "				<stringAmmount>" + PdfDynamic.toXml(amountStr) + "</stringAmmount>" + "\n"
 					+ "			</c2>" + "\n"  
-					+ "			<d1>" +explanation + "</d1>" + "\n" 
-					+ "			<d2>" + other + "</d2>" + "\n" 
+					+ "			<d1>" + PdfDynamic.toXml(explanation) + "</d1>" + "\n" 
+					+ "			<d2>" + PdfDynamic.toXml(other) + "</d2>" + "\n" 
 					+ "			<d3>" + "\n"
 					+ tesnifatKodlar 
 					+ "			</d3>" + "\n"
-					+ "			<dt_xd>XÖHKS TARİXİ :" + xohksDate +"</dt_xd>" + "\n"
+					+ "			<dt_xd>XÖHKS TARİXİ :" + PdfDynamic.toXml(xohksDate) +"</dt_xd>" + "\n"
 					+ "			<dt_sd>SİSTEM TARİXİ :" + SharedMethods.getFormattedDate("dd.MM.yyyy  -   HH:mm:ss") + "</dt_sd>" + "\n"
 
 					+ "		</dinamicData>" + "\n" 
@@ -125,23 +125,23 @@ public class PdfCreator {
 				     "<duplicate>" + "\n" 
 					+ "	<dinamicData>" + "\n" 
 					+ "		<department></department>" + "\n" 
-					+ "		<duplicateNumber>" + NUM + "</duplicateNumber>"
+					+ "		<duplicateNumber>" + PdfDynamic.toXml(NUM) + "</duplicateNumber>"
 					+ "\t\t\t\t\t<!--Nömrə: -->" + "\n" 
 					+ "		<payerAccountData>" + "\n"
-					+ "			<row no=\"1\">" + NAME + "</row>" + "   \t<!--Vergi ödəyicisinin tam adı: -->" + "\n"
-					+ "			<row no=\"2\">" + MAN + "</row>" + "\t\t\t\t<!--Rəhbərin tam adı: -->" + "\n"
-					+ "			<row no=\"3\">" + VOEN + "</row>" + "\t\t\t\t\t\t\t\t<!--VÖEN: -->" + "\n"
-					+ "			<row no=\"4\">" + BANK + "</row>" + "\t\t\t\t\t\t\t\t<!--Bankın adı: -->" + "\n"
-					+ "			<row no=\"5\">" + CURR + "</row>" + "\t\t\t\t\t\t\t<!--Valyutanın adı: -->" + "\n"
-					+ "			<row no=\"6\">" + ACC_TYPE + "</row>" + "\t\t\t\t\t\t\t\t<!--Hesabın tipi: -->" + "\n"
-					+ "			<row no=\"7\">" + ISSUED + "</row>" + "\t\t\t\t\t\t\t\t<!--Verilmə tarixi: -->" + "\n"
-					+ "			<row no=\"8\">" + CORE_ACC + "</row>" + "\t\t\t\t\t\t\t\t<!--Bank idarəsinin müxbir hesabı: -->" + "\n"
-					+ "			<row no=\"9\">" + CURR + "</row>" + "\t\t\t\t\t\t\t\t\t\t<!--Kodu: -->" + "\n"
-					+ "			<row no=\"10\">" + NEW_ACC + "</row>" + "\t\t\t\t\t\t\t\t\t\t\t<!--Hesabın nömrəsi: -->" + "\n"
-					+ "			<row no=\"11\">" + NEW_ACC_DATE + "</row>" + "\t\t\t\t\t\t\t\t\t\t\t<!--Hesabın açılma tarixi: -->" + "\n"
-					+ "			<row no=\"12\">" + efk + "</row>" + "\t\t\t\t\t\t\t\t<!--VÖEN: -->" + "\n"
+					+ "			<row no=\"1\">" + PdfDynamic.toXml(NAME) + "</row>" + "   \t<!--Vergi ödəyicisinin tam adı: -->" + "\n"
+					+ "			<row no=\"2\">" + PdfDynamic.toXml(MAN) + "</row>" + "\t\t\t\t<!--Rəhbərin tam adı: -->" + "\n"
+					+ "			<row no=\"3\">" + PdfDynamic.toXml(VOEN) + "</row>" + "\t\t\t\t\t\t\t\t<!--VÖEN: -->" + "\n"
+					+ "			<row no=\"4\">" + PdfDynamic.toXml(BANK) + "</row>" + "\t\t\t\t\t\t\t\t<!--Bankın adı: -->" + "\n"
+					+ "			<row no=\"5\">" + PdfDynamic.toXml(CURR) + "</row>" + "\t\t\t\t\t\t\t<!--Valyutanın adı: -->" + "\n"
+					+ "			<row no=\"6\">" + PdfDynamic.toXml(ACC_TYPE) + "</row>" + "\t\t\t\t\t\t\t\t<!--Hesabın tipi: -->" + "\n"
+					+ "			<row no=\"7\">" + PdfDynamic.toXml(ISSUED) + "</row>" + "\t\t\t\t\t\t\t\t<!--Verilmə tarixi: -->" + "\n"
+					+ "			<row no=\"8\">" + PdfDynamic.toXml(CORE_ACC) + "</row>" + "\t\t\t\t\t\t\t\t<!--Bank idarəsinin müxbir hesabı: -->" + "\n"
+					+ "			<row no=\"9\">" + PdfDynamic.toXml(CURR) + "</row>" + "\t\t\t\t\t\t\t\t\t\t<!--Kodu: -->" + "\n"
+					+ "			<row no=\"10\">" + PdfDynamic.toXml(NEW_ACC) + "</row>" + "\t\t\t\t\t\t\t\t\t\t\t<!--Hesabın nömrəsi: -->" + "\n"
+					+ "			<row no=\"11\">" + PdfDynamic.toXml(NEW_ACC_DATE) + "</row>" + "\t\t\t\t\t\t\t\t\t\t\t<!--Hesabın açılma tarixi: -->" + "\n"
+					+ "			<row no=\"12\">" + PdfDynamic.toXml(efk) + "</row>" + "\t\t\t\t\t\t\t\t<!--VÖEN: -->" + "\n"
 					+ "		</payerAccountData>" + "\n" 
-					+ "		<dt_xd>XÖHKS TARİXİ :" + xohksDate +"</dt_xd>" + "\n"
+					+ "		<dt_xd>XÖHKS TARİXİ :" + PdfDynamic.toXml(xohksDate) +"</dt_xd>" + "\n"
 					+ "			<dt_sd>SİSTEM TARİXİ :" + SharedMethods.getFormattedDate("dd.MM.yyyy  -   HH:mm:ss") + "</dt_sd>" + "\n"
 					+ "	</dinamicData>" + "\n";
 
@@ -155,23 +155,23 @@ public class PdfCreator {
 				 "<backCall>"+"\n"
 				+"	<dinamicData>"+"\n"
 				+"		<backCall>"+"\n"
-				+"			<backCallNo>"+ DOC_NUM + "</backCallNo>"+"\n"
-				+"			<backCallDate>"+ DOC_DATE + "</backCallDate>"+"\n"
+				+"			<backCallNo>"+ PdfDynamic.toXml(DOC_NUM) + "</backCallNo>"+"\n"
+				+"			<backCallDate>"+ PdfDynamic.toXml(DOC_DATE) + "</backCallDate>"+"\n"
 				+"		</backCall>"+"\n"
 				+"		<bank>"+"\n"
-				+"			<bankName>"+BANK+"</bankName>"+"\n"
+				+"			<bankName>"+ PdfDynamic.toXml(BANK) +"</bankName>"+"\n"
 				+"		</bank>"+"\n"
 				+"		<payer>"+"\n"
-				+"			<voen>"+VOEN+"</voen>"+"\n"
-				+"			<name>"+NAME+"</name>"+"\n"
-				+"			<hhNo>"+ACC+"</hhNo>"+"\n"
-				+"			<orderDate>"+BLOCK_DATE+"</orderDate>"+"\n"
-				+"			<orderNo>"+BLOCK_NUM+"</orderNo>"+"\n"
+				+"			<voen>"+ PdfDynamic.toXml(VOEN) +"</voen>"+"\n"
+				+"			<name>"+ PdfDynamic.toXml(NAME) +"</name>"+"\n"
+				+"			<hhNo>"+ PdfDynamic.toXml(ACC) +"</hhNo>"+"\n"
+				+"			<orderDate>"+ PdfDynamic.toXml(BLOCK_DATE) +"</orderDate>"+"\n"
+				+"			<orderNo>"+ PdfDynamic.toXml(BLOCK_NUM) +"</orderNo>"+"\n"
 				+"		</payer>"+"\n"
 				+"		<footer>"+"\n"
 				+"			<official>Vergilər Nazirliyi</official>"+"\n"
 				+"		</footer>"+"\n"
-				+"		<dt_xd>XÖHKS TARİXİ :" + xohksDate +"</dt_xd>" + "\n"
+				+"		<dt_xd>XÖHKS TARİXİ :" + PdfDynamic.toXml(xohksDate) +"</dt_xd>" + "\n"
 				+"			<dt_sd>SİSTEM TARİXİ :" + SharedMethods.getFormattedDate("dd.MM.yyyy  -   HH:mm:ss") + "</dt_sd>" + "\n"				
 				+"	</dinamicData>"+"\n"
 				;
@@ -287,14 +287,14 @@ public class PdfCreator {
 			
 			if(obj instanceof SerencamClass) {
 				SerencamClass sc=(SerencamClass)obj;
-				templateBlock_tmp=templateBlock_tmp.replace(":*xohksDate*:", sc.getXohksInputDate());
+				templateBlock_tmp=templateBlock_tmp.replace(":*xohksDate*:", PdfDynamic.toXml(sc.getXohksInputDate()));
 				String tc=sc.getTC();
 				tmp = "";
 				templateBlockTs="";
 				try {
 					int t = -1, step = 0, r = -1, row = 0;
 					String chr = "";
-					while ((tc.trim().indexOf("-", (t + 1)) > -1)) {
+					while ((tc.indexOf("-", (t + 1)) > -1)) {
 						step++;
 
 						if (step == 5) step = 1;// bele olanda row açib, bağlayacaq
@@ -308,7 +308,7 @@ public class PdfCreator {
 						}
 
 						r = tc.indexOf("-", (t + 1));
-						tmp = tmp.replaceAll("step" + String.valueOf(step), tc.substring(t + 1, r));
+						tmp = tmp.replace("step" + String.valueOf(step), PdfDynamic.toXml(tc.substring(t + 1, r)));
 						t = r;
 
 					}
@@ -316,27 +316,27 @@ public class PdfCreator {
 					templateBlockTs=tmp;
 					templateBlock_tmp=templateBlock_tmp.replace(":ts", templateBlockTs);
 					
-					templateBlock_tmp=templateBlock_tmp.replace(":doc_num", sc.getCOLL_NUM());
-					templateBlock_tmp=templateBlock_tmp.replace(":doc_date", sc.getCOLL_DATE());
-					templateBlock_tmp=templateBlock_tmp.replace(":eb_name", sc.getORDB_NAME());
-					templateBlock_tmp=templateBlock_tmp.replace(":eb_code", sc.getORDB_CODE());
-					templateBlock_tmp=templateBlock_tmp.replace(":eb_swift", sc.getORDB_BIC());
-					templateBlock_tmp=templateBlock_tmp.replace(":eb_voen", sc.getORDB_INN());
-					templateBlock_tmp=templateBlock_tmp.replace(":eb_sub_acc", sc.getORDB_ACC());
-					templateBlock_tmp=templateBlock_tmp.replace(":bb_name", sc.getBENB_NAME());
-					templateBlock_tmp=templateBlock_tmp.replace(":bb_code", sc.getBENB_CODE());
-					templateBlock_tmp=templateBlock_tmp.replace(":bb_swift", sc.getBENB_BIC());
-					templateBlock_tmp=templateBlock_tmp.replace(":bb_voen", sc.getBENB_INN());
-					templateBlock_tmp=templateBlock_tmp.replace(":bb_sub_acc", sc.getBENB_ACC());
-					templateBlock_tmp=templateBlock_tmp.replace(":ec_name", sc.getORDC_NAME());
-					templateBlock_tmp=templateBlock_tmp.replace(":ec_acc", sc.getORDC_ACC());
-					templateBlock_tmp=templateBlock_tmp.replace(":ec_voen", sc.getORDC_INN());
-					templateBlock_tmp=templateBlock_tmp.replace(":bc_name", sc.getBENC_NAME());
-					templateBlock_tmp=templateBlock_tmp.replace(":bc_acc", sc.getBENC_ACC());
-					templateBlock_tmp=templateBlock_tmp.replace(":bc_voen", sc.getBENC_INN());
-					templateBlock_tmp=templateBlock_tmp.replace(":amount_str", sc.getAMNT_LET2());
-					templateBlock_tmp=templateBlock_tmp.replace(":amount", sc.getAMOUNT());
-					templateBlock_tmp=templateBlock_tmp.replace(":pay_tey", sc.getPOST());
+					templateBlock_tmp=templateBlock_tmp.replace(":doc_num", PdfDynamic.toXml(sc.getCOLL_NUM()));
+					templateBlock_tmp=templateBlock_tmp.replace(":doc_date", PdfDynamic.toXml(sc.getCOLL_DATE()));
+					templateBlock_tmp=templateBlock_tmp.replace(":eb_name", PdfDynamic.toXml(sc.getORDB_NAME()));
+					templateBlock_tmp=templateBlock_tmp.replace(":eb_code", PdfDynamic.toXml(sc.getORDB_CODE()));
+					templateBlock_tmp=templateBlock_tmp.replace(":eb_swift", PdfDynamic.toXml(sc.getORDB_BIC()));
+					templateBlock_tmp=templateBlock_tmp.replace(":eb_voen", PdfDynamic.toXml(sc.getORDB_INN()));
+					templateBlock_tmp=templateBlock_tmp.replace(":eb_sub_acc", PdfDynamic.toXml(sc.getORDB_ACC()));
+					templateBlock_tmp=templateBlock_tmp.replace(":bb_name", PdfDynamic.toXml(sc.getBENB_NAME()));
+					templateBlock_tmp=templateBlock_tmp.replace(":bb_code", PdfDynamic.toXml(sc.getBENB_CODE()));
+					templateBlock_tmp=templateBlock_tmp.replace(":bb_swift", PdfDynamic.toXml(sc.getBENB_BIC()));
+					templateBlock_tmp=templateBlock_tmp.replace(":bb_voen", PdfDynamic.toXml(sc.getBENB_INN()));
+					templateBlock_tmp=templateBlock_tmp.replace(":bb_sub_acc", PdfDynamic.toXml(sc.getBENB_ACC()));
+					templateBlock_tmp=templateBlock_tmp.replace(":ec_name", PdfDynamic.toXml(sc.getORDC_NAME()));
+					templateBlock_tmp=templateBlock_tmp.replace(":ec_acc", PdfDynamic.toXml(sc.getORDC_ACC()));
+					templateBlock_tmp=templateBlock_tmp.replace(":ec_voen", PdfDynamic.toXml(sc.getORDC_INN()));
+					templateBlock_tmp=templateBlock_tmp.replace(":bc_name", PdfDynamic.toXml(sc.getBENC_NAME()));
+					templateBlock_tmp=templateBlock_tmp.replace(":bc_acc", PdfDynamic.toXml(sc.getBENC_ACC()));
+					templateBlock_tmp=templateBlock_tmp.replace(":bc_voen", PdfDynamic.toXml(sc.getBENC_INN()));
+					templateBlock_tmp=templateBlock_tmp.replace(":amount_str", PdfDynamic.toXml(sc.getAMNT_LET2()));
+					templateBlock_tmp=templateBlock_tmp.replace(":amount", PdfDynamic.toXml(sc.getAMOUNT()));
+					templateBlock_tmp=templateBlock_tmp.replace(":pay_tey", PdfDynamic.toXml(sc.getPOST()));
 					templateBlock_full+=templateBlock_tmp;
 					
 				} catch (Exception e) {
@@ -347,19 +347,19 @@ public class PdfCreator {
 			if(obj instanceof SHDBClass) {
 				SHDBClass sc=(SHDBClass)obj;
 				String templateOutdoc_tmp=templateOutdoc;
-				templateOutdoc_tmp=templateOutdoc_tmp.replace(":*xohksDate*:", sc.getXohksInputDate());
-				templateOutdoc_tmp=templateOutdoc_tmp.replace(":doc_num", sc.getNUM());
-				templateOutdoc_tmp=templateOutdoc_tmp.replace(":name", sc.getNAME());
-				templateOutdoc_tmp=templateOutdoc_tmp.replace(":chief", sc.getMAN());
-				templateOutdoc_tmp=templateOutdoc_tmp.replace(":voen", sc.getINN());
-				templateOutdoc_tmp=templateOutdoc_tmp.replace(":bank_name", sc.getBANK());
-				templateOutdoc_tmp=templateOutdoc_tmp.replace(":curr_kode", sc.getCURNCY());
-				templateOutdoc_tmp=templateOutdoc_tmp.replace(":curr", sc.getCURNCY());
-				templateOutdoc_tmp=templateOutdoc_tmp.replace(":acc_type", sc.getACCTYPE());
-				templateOutdoc_tmp=templateOutdoc_tmp.replace(":doc_date", sc.getISSUED());
+				templateOutdoc_tmp=templateOutdoc_tmp.replace(":*xohksDate*:", PdfDynamic.toXml(sc.getXohksInputDate()));
+				templateOutdoc_tmp=templateOutdoc_tmp.replace(":doc_num", PdfDynamic.toXml(sc.getNUM()));
+				templateOutdoc_tmp=templateOutdoc_tmp.replace(":name", PdfDynamic.toXml(sc.getNAME()));
+				templateOutdoc_tmp=templateOutdoc_tmp.replace(":chief", PdfDynamic.toXml(sc.getMAN()));
+				templateOutdoc_tmp=templateOutdoc_tmp.replace(":voen", PdfDynamic.toXml(sc.getINN()));
+				templateOutdoc_tmp=templateOutdoc_tmp.replace(":bank_name", PdfDynamic.toXml(sc.getBANK()));
+				templateOutdoc_tmp=templateOutdoc_tmp.replace(":curr_kode", PdfDynamic.toXml(sc.getCURNCY()));
+				templateOutdoc_tmp=templateOutdoc_tmp.replace(":curr", PdfDynamic.toXml(sc.getCURNCY()));
+				templateOutdoc_tmp=templateOutdoc_tmp.replace(":acc_type", PdfDynamic.toXml(sc.getACCTYPE()));
+				templateOutdoc_tmp=templateOutdoc_tmp.replace(":doc_date", PdfDynamic.toXml(sc.getISSUED()));
 				templateOutdoc_tmp=templateOutdoc_tmp.replace(":mux_hes", "");
-				templateOutdoc_tmp=templateOutdoc_tmp.replace(":new_acc_date", sc.getNewAccountDate());
-				templateOutdoc_tmp=templateOutdoc_tmp.replace(":new_acc", sc.getNewAccount());
+				templateOutdoc_tmp=templateOutdoc_tmp.replace(":new_acc_date", PdfDynamic.toXml(sc.getNewAccountDate()));
+				templateOutdoc_tmp=templateOutdoc_tmp.replace(":new_acc", PdfDynamic.toXml(sc.getNewAccount()));
 				
 				templateBlock_full+=templateOutdoc_tmp;
 				
@@ -368,15 +368,15 @@ public class PdfCreator {
 			if(obj instanceof SerencamBackClass) {
 				SerencamBackClass sc=(SerencamBackClass)obj;
 				String templateBlockCall_tmp=templateBlockCall;
-				templateBlockCall_tmp=templateBlockCall_tmp.replace(":*xohksDate*:", sc.getXohksInputDate());
-				templateBlockCall_tmp=templateBlockCall_tmp.replace(":doc_date", sc.getDOC_DATE());
-				templateBlockCall_tmp=templateBlockCall_tmp.replace(":doc_num", sc.getDOC());
-				templateBlockCall_tmp=templateBlockCall_tmp.replace(":bank_name", sc.getBANK());
-				templateBlockCall_tmp=templateBlockCall_tmp.replace(":voen", sc.getVOEN());
-				templateBlockCall_tmp=templateBlockCall_tmp.replace(":client_name", sc.getNAME());
-				templateBlockCall_tmp=templateBlockCall_tmp.replace(":acc_num", sc.getACC());
-				templateBlockCall_tmp=templateBlockCall_tmp.replace(":coll_num", sc.getCOLL_NUM());
-				templateBlockCall_tmp=templateBlockCall_tmp.replace(":coll_date", sc.getCOLL_DATE());
+				templateBlockCall_tmp=templateBlockCall_tmp.replace(":*xohksDate*:", PdfDynamic.toXml(sc.getXohksInputDate()));
+				templateBlockCall_tmp=templateBlockCall_tmp.replace(":doc_date", PdfDynamic.toXml(sc.getDOC_DATE()));
+				templateBlockCall_tmp=templateBlockCall_tmp.replace(":doc_num", PdfDynamic.toXml(sc.getDOC()));
+				templateBlockCall_tmp=templateBlockCall_tmp.replace(":bank_name", PdfDynamic.toXml(sc.getBANK()));
+				templateBlockCall_tmp=templateBlockCall_tmp.replace(":voen", PdfDynamic.toXml(sc.getVOEN()));
+				templateBlockCall_tmp=templateBlockCall_tmp.replace(":client_name", PdfDynamic.toXml(sc.getNAME()));
+				templateBlockCall_tmp=templateBlockCall_tmp.replace(":acc_num", PdfDynamic.toXml(sc.getACC()));
+				templateBlockCall_tmp=templateBlockCall_tmp.replace(":coll_num", PdfDynamic.toXml(sc.getCOLL_NUM()));
+				templateBlockCall_tmp=templateBlockCall_tmp.replace(":coll_date", PdfDynamic.toXml(sc.getCOLL_DATE()));
 				
 				templateBlock_full+=templateBlockCall_tmp;
 				

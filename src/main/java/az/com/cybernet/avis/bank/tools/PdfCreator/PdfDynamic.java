@@ -54,7 +54,7 @@ public class PdfDynamic {
 		return cavab;
 	}
 
-	private static String toXml(Object o) {
+	static String toXml(Object o) {
 		return String.valueOf(o).replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
 	}
 }

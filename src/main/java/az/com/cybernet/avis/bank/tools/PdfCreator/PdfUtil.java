@@ -5,7 +5,6 @@ import az.com.cybernet.avis.bank.shared.staticDatas;
 import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -69,10 +68,9 @@ public class PdfUtil {
     
 
     private void init() {
-        try {
-        	InputStream is= new FileInputStream(getBaseDir()+"fonts/fontconfig.xml");
+        try (InputStream is= new FileInputStream(getBaseDir()+"fonts/fontconfig.xml")) {
             options = new Options(is);
-        } catch (FileNotFoundException ex) {
+        } catch (IOException ex) {
             ex.printStackTrace();
             System.err.println(ex);
         } catch (FOPException ex) {
@@ -142,9 +140,12 @@ public class PdfUtil {
     	            Locale.setDefault(locale2);
 
     	            
+    	            try {
     	            XmlToPdfTransformerNotPiped(xslfoIS, xmlIS, pdfOS);
-    	            
+    	            } finally {
     	            pdfOS.flush(); pdfOS.close();
+    	            Locale.setDefault(locale1);
+    	            }
     	            PdfFonts.addToUnicode(localFile, driver);
     	            xmlIS.close(); xslfoIS.close();
     	            
@@ -164,7 +165,6 @@ public class PdfUtil {
 							re.printStackTrace();
 						}
 					}
-    	            Locale.setDefault(locale1);
     	            } 
         catch (FactoryConfigurationError e) { e.printStackTrace(); } 
         catch (ParserConfigurationException e) { e.printStackTrace();} 

@@ -43,11 +43,12 @@ public class PdfTest {
                 + "/ORDC-ACC/AZ55BANK00000000000000012345/AMOUNT/150.75/AMNT-LET2/yüz əlli manat/POST/Vergi borcunun ödənilməsi/TC/Gəlir vergisi-111100-1-150.75-");
         doc("b.txt", "B/TAXBRANCH/Bakı şəhəri/NUM/B-601/NAME/İlqar Əliyev/MAN/Əliyev İlqar/INN/1800000002/CURNCY/AZN/ISSUED/20261216/COL-DATE/20261216/ACCTYPE/Cari/BANK/Mərkəzi Bank/BK/001/EFK/62.01");
         doc("g.txt", "G/VOEN/1900000003/NAME/Gənclik Ticarət/ACC/AZ77BANK00000000000000054321/COLL-DATE/10.12.2026/COLL-NUM/S-499/DOC/G-701/DOC-DATE/20261216/BANK/Mərkəzi Bank/BK/001");
+        doc("s2.txt", "S/COLL-NUM/S-502/COLL-DATE/20261215/ORDB-NAME/Mərkəzi Bank/ORDC-NAME/Ağ & Oğul <MMC>/AMOUNT/10.00/TC/Gəlir & mənfəət-111100-1-10.00-");
         TestRoot.closeDialogs();
         TestRoot.login("ADMIN", "1");
         TestRoot.select(LblBank.gelenler);
         table = MainFormDesigner.getMessageTable();
-        assertEquals(3, table.getRowCount());
+        assertEquals(4, table.getRowCount());
     }
 
     static String text(String name) throws Exception {
@@ -87,6 +88,12 @@ public class PdfTest {
     }
 
     @Test
+    void ampersandInACompanyName() throws Exception { // & and < in the document's values are text, not XML
+        print("S-502");
+        contains(text("S-502_" + DAY), "Sərəncam N: S-502", "Adı : Ağ & Oğul <MMC>", "Gəlir & mənfəət 111100 1 10.00");
+    }
+
+    @Test
     void dublicat() throws Exception {
         print("B-601");
         contains(text("B-601_" + DAY), "ŞƏHADƏTNAMƏ - DUBLİKAT", "Nömrə : B-601", "Vergi ödəyicisinin tam adı : İlqar Əliyev",
@@ -102,10 +109,10 @@ public class PdfTest {
     }
 
     @Test
-    void selectedRowsInOneFile() throws Exception { // the menu hands over the selected rows; here all three
-        PdfShared.CreatePdfByTableAllDataRow(new int[] { 0, 1, 2 });
+    void selectedRowsInOneFile() throws Exception { // the menu hands over the selected rows; here all four
+        PdfShared.CreatePdfByTableAllDataRow(new int[] { 0, 1, 2, 3 });
         contains(text("sc.getDOC()_" + DAY), "Sərəncam N: S-501", "Ağaçlı Şirkət MMC", "Gəlir vergisi 111100 1 150.75",
-                "Nömrə : B-601", "İlqar Əliyev", "Qeydiyyat No: G-701", "Gənclik Ticarət");
+                "Nömrə : B-601", "İlqar Əliyev", "Qeydiyyat No: G-701", "Gənclik Ticarət", "Ağ & Oğul <MMC>", "Gəlir & mənfəət 111100 1 10.00");
     }
 
     @Test
