@@ -100,8 +100,8 @@ public class test {
 		if(i1>-1)
 		{
 			i1=i1+tag.length();
-			// The search for the closing slash starts one character after the value begins.
-			int i2 = ar.indexOf("/",i1+1);
+			// The closing slash is searched from where the value begins, so an empty value gives "".
+			int i2 = ar.indexOf("/",i1);
 			out = ar.substring(i1,i2);
 		}
 		return out;
@@ -135,34 +135,32 @@ private static void parametredConnection() throws IOException, URISyntaxExceptio
         
         
     
+    // передаем параметры (before the response headers are read: reading them sends the request)
+    
+    String data="?login_action=login&login=example_user&password=PASSWORD";
+    writer.write(data);
+    writer.flush();
+    
     // получаем заголовки ответа
     Map<String, List<String>> headers = conn.getHeaderFields();
-    List<String> values = headers.get("Set-Cookie");
+    List<String> values = headers.getOrDefault("Set-Cookie", new ArrayList<String>());
     
     // собираем куки
     String cookieValue = null;
-    int t=0;
     for (Iterator iter = values.iterator(); iter.hasNext();) {
-            String v = (String) values.toArray()[t];
-            t++;
+            String v = (String) iter.next();
         if (cookieValue == null) {
             cookieValue = v;
         } else {
             cookieValue += ";" + v;
         }
     }
-    // передаем параметры
-    
-    String data="?login_action=login&login=example_user&password=PASSWORD";
-    writer.write(data);
-    writer.flush();
-    
     // получаем данные от сервера
-    int tz=conn.getHeaderFields().size();
     
-    // Walking headers by index sees every Set-Cookie line separately. The header map merges
-    // repeated keys, and index 0 is the status line with a null key.
-    for (int i = 0; i < tz; i++) {
+    // Walking headers by index sees every Set-Cookie line separately, up to the first index
+    // without a header. The header map merges repeated keys, and index 0 is the status line
+    // with a null key.
+    for (int i = 0; conn.getHeaderField(i) != null; i++) {
         String headerName = conn.getHeaderFieldKey(i);
         String headerValue = conn.getHeaderField(i);
          if ("Set-Cookie".equalsIgnoreCase(headerName)) {
@@ -310,6 +308,7 @@ private static void gg() throws IOException {
 			
 			tmp.delete();
 			System.out.println(files[i]+"   -    "+"deleted");
+			continue;
 		}
 		else
 		{

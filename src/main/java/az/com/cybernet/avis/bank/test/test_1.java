@@ -221,8 +221,9 @@ public static void dfg() throws IOException
 		// 10 is the length of "/COLL-NUM/".
 		int i1 = txt.indexOf("/COLL-NUM/")+10;
 		int i2 = txt.indexOf("/", i1);
-		// Each value is prepended, so the list runs in reverse file order and ends with a comma.
-		block_num = "'"+txt.substring(i1, i2)+"',"+block_num;
+		// Each value is prepended, with a comma before the values already there, so the list runs
+		// in reverse file order.
+		block_num = "'"+txt.substring(i1, i2)+"'"+(i>0?",":"")+block_num;
 	}
 	
 	sql = sql.replaceAll("@@", block_num);

@@ -28,7 +28,7 @@ public class zp {
 		h.createNewFile();
 		BLOB blb = BLOB.empty_lob();
 		boolean fg = true;
-		String str[] = new String[1];
+		String str[] = new String[0];
 		String sql = "Select rowid rn, html_text from EDH_BANKS_SENT_ERRORS where state='0'";
 		 Connection conn = null; 
 		 
@@ -44,6 +44,8 @@ public class zp {
 			  // and i*2+1.
 			  str = new String[tmp.length+2];
 			  System.arraycopy(tmp, 0, str, 0, tmp.length);
+			  str[tmp.length] = rs.getString(1);
+			  str[tmp.length+1] = rs.getString(2);
 			  rs.getClob(1).getSubString(10, 10);
 			  
 			  
@@ -51,12 +53,12 @@ public class zp {
 		  }
 		  for(int i=0;i<str.length/2;i++)
 		  {
-			  PreparedStatement ps = conn.prepareStatement("update EDH_BANKS_SENT_ERRORS set fff=? where rowid='?'");
+			  PreparedStatement ps = conn.prepareStatement("update EDH_BANKS_SENT_ERRORS set fff=? where rowid=?");
 				  ps.setBytes(1,str[i*2+1].getBytes());
 				  
 				Reader in = new BufferedReader(
 		                new InputStreamReader(
-		             		   new ByteArrayInputStream(str[i*2+1].getBytes()), "UTF8"));
+		             		   new ByteArrayInputStream(str[i*2].getBytes()), "UTF8"));
 				   ps.setCharacterStream(2, in , 1000000);
 			  ps.executeQuery();
 				Clob object = (Clob) rs.getObject(1);
