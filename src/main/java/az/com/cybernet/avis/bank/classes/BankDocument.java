@@ -51,7 +51,7 @@ public class BankDocument extends AFile {
     private static String getCode(String docType, String content) {
         // Takes the text between "/KEY/" and the next "/". Line breaks are removed first, so a
         // value broken across lines is joined. Type S uses ORDB-CODE, B and G use BK, so "/BK/
-        // 1234 /" gives "1234".
+        // 1234 /" gives "1234"; without the key the code is "".
         String out = "";
         String keyName_ = "";
         String keyName = "";
@@ -75,6 +75,9 @@ public class BankDocument extends AFile {
 
         keyName_ = "/" + keyName + "/";
         leftPos = tmp.indexOf(keyName_);
+        if (leftPos == -1) {
+            return out;
+        }
         leftPos += keyName_.length();
         rightPos = tmp.indexOf("/", leftPos);
 
@@ -122,14 +125,15 @@ public class BankDocument extends AFile {
     }
 
     public String getDocDate() {
-        // First 8 characters of getDocDateTime; getDocTime returns the rest.
+        // First 8 characters of getDocDateTime; getDocTime returns the rest. Both are "" when the
+        // date tag is missing and getDocDateTime gives only "2000".
         String tmp = this.getDocDateTime();
-        return tmp.substring(0, 8);
+        return tmp.length() < 8 ? "" : tmp.substring(0, 8);
     }
 
     public String getDocTime() {
         String tmp = this.getDocDateTime();
-        return tmp.substring(8, tmp.length());
+        return tmp.length() < 8 ? "" : tmp.substring(8, tmp.length());
     }
 
     public String getDocDateTime() {
@@ -158,7 +162,8 @@ public class BankDocument extends AFile {
     }
 
     /**
-     * Same "/KEY/value/" parsing as getCode, with keys S→COLL-NUM, B→NUM, G→DOC.
+     * Same "/KEY/value/" parsing as getCode, with keys S→COLL-NUM, B→NUM, G→DOC; without the key
+     * the number is "".
      */
     public String getDocNum() {
 
@@ -184,6 +189,9 @@ public class BankDocument extends AFile {
 
         keyName_ = "/" + keyName + "/";
         leftPos = tmp.indexOf(keyName_);
+        if (leftPos == -1) {
+            return out;
+        }
         leftPos += keyName_.length();
         rightPos = tmp.indexOf("/", leftPos);
 

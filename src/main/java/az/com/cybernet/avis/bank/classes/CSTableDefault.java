@@ -64,9 +64,11 @@ public class CSTableDefault extends JTable {
                 Hashtable g = hash;
 
                 for (int i = 0; i < getColumnCount(); i++) {
-                    // A column never resized since startup has no entry and is written with width
-                    // "null".
+                    // A column never resized since startup has no entry and is written with the
+                    // width it has now.
                     String nv = (String) hash.get(String.valueOf(i));
+                    if (nv == null)
+                        nv = String.valueOf(getColumnModel().getColumn(convertColumnIndexToView(i)).getWidth());
                     System.out.println(String.valueOf(i) + "  =  " + nv);
 
                     tmp += "      <col>\n" +

@@ -172,7 +172,7 @@ public class CheckDocuments {
 				
 
 			} catch (Throwable e) {
-
+				e.printStackTrace();
 			}
 		}
 		// This pattern always gives 14 characters, so the substring keeps the whole string.

@@ -64,10 +64,11 @@ public class CustomTableCellRenderer implements TableCellRenderer {
         
 
 
-        // DEFAULT_RENDERER is shared by every cell, so both colours are set on every call.
-        // Otherwise colours from a previous cell would remain.
+        // DEFAULT_RENDERER is shared by every cell, so both colours and the visibility are set on
+        // every call. Otherwise those of a previous cell would remain.
         Color color = Color.white,
         		colorF = Color.BLACK;
+        renderer.setVisible(true);
         
         if (rolledBack)
         {

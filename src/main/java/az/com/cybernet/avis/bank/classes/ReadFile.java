@@ -51,7 +51,7 @@ public class ReadFile {
      * print their message.
      */
     public ReadFile(File file) {
-        directory = file.getParent() + File.separator;
+        directory = file.getParent() == null ? "" : file.getParent() + File.separator;
         fileName = file.getName();
 
         // Gonderilen fayl yoluna uygun file obyekti yaradilmalidir
@@ -206,8 +206,9 @@ public class ReadFile {
         }
         rightPos = cavab.indexOf("<", leftPos);
 
-        // When both '<' and '/' follow the value, the cut ends at whichever comes first.
-        if (rightPos > cavab.indexOf("/", leftPos)) {
+        // The cut ends at whichever of '<' and '/' comes first after the value, or at the end
+        // when neither follows.
+        if (cavab.indexOf("/", leftPos) > -1 && (rightPos == -1 || rightPos > cavab.indexOf("/", leftPos))) {
             rightPos = cavab.indexOf("/", leftPos);
         }
         if (rightPos == -1) {

@@ -35,6 +35,7 @@ public class ReturnTest {
         TestRoot.make();
         write(f("vnOutgoing", "001/S1001.txt"), s("S1001", "/ACCEPT_DATE/20240316100000/Error/1\n/CorrectAcc/AZ99"));
         write(f("vnOutgoing", "001/B2001.txt"), b("B2001", "/ACCEPT_DATE/20240316100000/NewAccount/AZ77/NewAccountDate/20.03.2024/Error/0"));
+        write(f("vnIncoming", "001/S1003.txt"), s("S1003", ""));
         start();
         node(LblBank.gonderilecekler, "001");
 
@@ -55,7 +56,11 @@ public class ReturnTest {
 
         node(LblBank.vn1, LblBank.gelenler);
         JTable t = MainFormDesigner.getMessageTable();
-        assertEquals(2, t.getRowCount());
-        edt(() -> assertEquals(Color.yellow, t.prepareRenderer(t.getCellRenderer(0, 3), 0, 3).getBackground()));
+        assertEquals(3, t.getRowCount());
+        edt(() -> {
+            int plain = "S1003".equals(t.getValueAt(0, 4)) ? 0 : "S1003".equals(t.getValueAt(1, 4)) ? 1 : 2, back = plain == 0 ? 1 : 0;
+            assertEquals(Color.yellow, t.prepareRenderer(t.getCellRenderer(back, 3), back, 3).getBackground());
+            assertTrue(t.prepareRenderer(t.getCellRenderer(plain, 3), plain, 3).isVisible(), "a row drawn after a returned one is visible");
+        });
     }
 }

@@ -49,6 +49,7 @@ public class ReportsTest {
         String now = date(0), yesterday = TODAY.minusDays(1).format(DateTimeFormatter.ofPattern("yyMMdd")) + "0900";
         doc(in + "s1.xml", now, "S/COLL-NUM/S100/COLL-DATE/2026-01-05/ORDB-CODE/001/ORDC-NAME/Şirkət MMC/AMOUNT/150.00");
         doc(in + "s2.xml", yesterday, "S/COLL-NUM/S101/ORDB-CODE/001");
+        doc(in + "s3.xml", "", "S/COLL-NUM/S102/ORDB-CODE/001"); // no output date
         // a month with documents in but none sent
         doc(TestRoot.dir("archVnIncoming") + "202001" + File.separator + "001" + File.separator + "s0.xml", "2001151200", "S/COLL-NUM/S090");
         doc(in + "b1.xml", now, "B/NUM/B200/BK/001");
