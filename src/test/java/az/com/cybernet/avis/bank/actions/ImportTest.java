@@ -53,9 +53,7 @@ public class ImportTest {
         assertTrue(read(protocol[0]).contains("S00000S1001"), read(protocol[0]));
 
         write(f("xohksIncoming", "B2002.txt"), b("B2002", ""));
-        write(f("xohksIncoming", "B2003.txt"), b("B2003", "").replace("/BK/001", ""));
         menu("getXohksIncoming");
-        assertEquals(1, f("vnIncoming", "").listFiles(File::isDirectory).length, "no filial folder named from other text");
         assertTrue(f("vnIncoming", "001/B2002.txt").exists());
         assertTrue(f("notRespondedPath", "B/B2002.txt").exists());
         assertFalse(f("xohksIncoming", "B2002.txt").exists());

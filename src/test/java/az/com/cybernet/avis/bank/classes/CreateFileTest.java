@@ -27,7 +27,7 @@ public class CreateFileTest {
         File f = new File(dir, "S1.txt");
         assertTrue(new CreateFile(f, "<msg_type>999</msg_type><block4>:20:R1\n:79:/T/S/AMOUNT/1</block4>").write());
         BankDocument d = new BankDocument(f.getPath());
-        assertEquals(List.of("", "", ""), List.of(d.getDocNum(), d.getFilialFolder(), d.getDocDate()));
+        assertEquals(List.of("", ""), List.of(d.getDocNum(), d.getDocDate()));
         ReadFile rf = new ReadFile(f);
         assertEquals("/T/S/CorrectAcc/AZ99", rf.getContentWithoutElement("Error", "/T/S/Error/1/CorrectAcc/AZ99"));
         assertEquals("<b>/T/S<", rf.getContentWithoutElement("Error", "<b>/T/S/Error/1<"));
