@@ -277,10 +277,9 @@ public class DistributeIncomingFiles {
 
 
                 // The placeholder appears twice in the template, in msg_user_reference and after
-                // :20:, and replaceAll fills both. Its replacement text treats "$" and "\" as
-                // group references and escapes.
-                protokol = protokol.replaceAll(":userRef", ur);
-                protokol = protokol.replaceAll(":BODY", protokol_body);
+                // :20:, and replace fills both.
+                protokol = protokol.replace(":userRef", ur);
+                protokol = protokol.replace(":BODY", protokol_body);
 
                 protokol = SharedMethods.prepareToBlock4Format(protokol);
 

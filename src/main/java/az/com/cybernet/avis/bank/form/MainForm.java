@@ -276,14 +276,14 @@ public class MainForm extends JFrame {
                             int ret = checkUsers();
                             if (ret == 0) {
                                 try {
-                                    writeLoginParams(usernameField.getText(), passwordField.getText());
+                                    writeLoginParams(isSelected ? usernameField.getText() : "", isSelected ? passwordField.getText() : "");
                                 }
                                 catch(Exception exc) {
                                     JOptionPane.showMessageDialog(null,exc.getMessage());
                                 }
                                 MainForm.loginUser = usernameField.getText();
                                 MainForm.thisForm.setVisible(false);
-                                try { MainForm.thisForm = new MainForm(MainForm.loginUser, "1"); } catch (Throwable ex) { ex.printStackTrace(); }
+                                try { MainForm.thisForm = new MainForm(MainForm.loginUser, "1"); } catch (Throwable ex) { ex.printStackTrace(); JOptionPane.showMessageDialog(null, ex.getMessage()); MainForm.thisForm = MainForm.this; MainForm.this.setVisible(true); }
                             } else {
                                 JOptionPane.showMessageDialog(null, loginMessages[ret]);
                                 errorLoginCount += 1;

@@ -171,7 +171,7 @@ public class CreateGrid {
 			
 			Object param[] = {};
 			
-			gridVector.add( (gridVector.size() / 8) + 1 );
+			gridVector.add( (gridVector.size() / 9) + 1 );
 			addData( null, (String)SerencamClass.class.getMethod("getXohksInputDate", null).invoke(sc, param) );
 			addData( docTypeCombo, LblBank.serencam );
 			addData( docNumField, (String)SerencamClass.class.getMethod("getCOLL_NUM", null).invoke(sc, param) );
@@ -195,7 +195,7 @@ public class CreateGrid {
 			
 			Object param[] = {};
 			
-			gridVector.add( (gridVector.size() / 8) + 1 );
+			gridVector.add( (gridVector.size() / 9) + 1 );
 			addData( null, (String)SHDBClass.class.getMethod("getXohksInputDate", null).invoke(shdb, param) );
 			addData( docTypeCombo, LblBank.shdb );
 			addData( docNumField, (String)SHDBClass.class.getMethod("getNUM", null).invoke(shdb, param) );
@@ -220,7 +220,7 @@ public class CreateGrid {
 			
 			Object param[] = {};
 			
-			gridVector.add( (gridVector.size() / 8) + 1 );
+			gridVector.add( (gridVector.size() / 9) + 1 );
 			addData( null, (String)SerencamBackClass.class.getMethod("getXohksInputDate", null).invoke(sbpc, param) );
 			addData( docTypeCombo, LblBank.gericagirma );
 			addData( docNumField, (String)SerencamBackClass.class.getMethod("getDOC", null).invoke(sbpc, param) );

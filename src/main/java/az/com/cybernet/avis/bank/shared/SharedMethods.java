@@ -76,7 +76,7 @@ public class SharedMethods
 	{
 		if(str == null || str.equals(null))
 			str = new String("");
-		return new String("");
+		return str.toString();
 	}
 	public static String nvl(Object str,String fallback)
 	{
@@ -410,9 +410,11 @@ public class SharedMethods
     						cavab+=teklikler[Integer.parseInt(r)]+"yuz";
     		}
     		
-    		// Suffixes by group from the right: none, min, milyon and so on. More groups than
-    		// suffixes throws, and any non-digit character throws NumberFormatException.
-    		cavab+=yuzlukler[ln-1]+" ";
+    		// Suffixes by group from the right: none, min, milyon and so on; an all-zero group gets
+    		// none. More groups than suffixes throws, and any non-digit character throws
+    		// NumberFormatException.
+    		if(Integer.parseInt(in) != 0)
+    			cavab+=yuzlukler[ln-1]+" ";
     		
     		
     	}
@@ -468,7 +470,7 @@ public class SharedMethods
     	String tmp="";
     	int i=0;
     	// Lines are at most 49 characters. When a candidate ends in a space, "_" or "-", the line
-    	// is shortened one character at a time.
+    	// is shortened one character at a time; one that would shrink to nothing is kept whole.
     	while(getLine(inStr,next,(ln+1)-i)!= null)
     	{
     		tmp = getLine(inStr,next,(ln+1)-i);
@@ -484,6 +486,8 @@ public class SharedMethods
     			i+=1;
     			tmp = getLine(inStr,next,(ln)-i);
     		}
+    		if(tmp.length() == 0)
+    			i = 0;
     		
     		cavab += ((cavab.length()>0)?"\n":"")+getLine(inStr,next,(ln)-i);
     		next +=ln-i;

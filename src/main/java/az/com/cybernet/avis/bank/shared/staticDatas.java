@@ -145,7 +145,7 @@ public class staticDatas {
         setMainGridHash();
     }
     
-    private static void setSerencamTable(){    	
+    public static void setSerencamTable(){    	
     	serencamTable =  "<html>       "
                +"<body>"
                +"<table width=\"550\" align=\"center\" border=\"0\" cellpadding=\"0\" cellspacing=\"0\" bordercolor=\"#000000\"  >"
@@ -390,7 +390,7 @@ public class staticDatas {
     }
     
     public static void replaceSerencamTable(String key,String value){
-        serencamTable =  serencamTable.  replaceAll(key, value);        
+        serencamTable =  serencamTable.  replace(key, value);        
     }
     
     
@@ -1012,8 +1012,8 @@ public class staticDatas {
 		  String[] folders = new String[] {
           getRoot()+"Archive\\",
           getRoot()+"Archive\\VN\\",
-          getRoot()+"Archive\\VN\\IN",
-          getRoot()+"Archive\\VN\\OUT",
+          getRoot()+"Archive\\VN\\IN\\",
+          getRoot()+"Archive\\VN\\OUT\\",
           getRoot()+"error\\",
           getRoot()+"images\\",
           getRoot()+"IN\\",

@@ -4,9 +4,11 @@ import static az.com.cybernet.avis.bank.TestRoot.all;
 import static az.com.cybernet.avis.bank.actions.AnswerDocs.*;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Color;
+import java.time.Duration;
 import java.util.List;
 
 import javax.swing.JTable;
@@ -18,6 +20,7 @@ import az.com.cybernet.avis.bank.TestRoot;
 import az.com.cybernet.avis.bank.classes.DocumentRollingBackFrame;
 import az.com.cybernet.avis.bank.label.LblBank;
 import az.com.cybernet.avis.bank.resources.MainFormDesigner;
+import az.com.cybernet.avis.bank.shared.SharedMethods;
 
 /** J9: Geri qaytar sends an answered document back to VN incoming with its reason. */
 public class ReturnTest {
@@ -62,5 +65,15 @@ public class ReturnTest {
             assertEquals(Color.yellow, t.prepareRenderer(t.getCellRenderer(back, 3), back, 3).getBackground());
             assertTrue(t.prepareRenderer(t.getCellRenderer(plain, 3), plain, 3).isVisible(), "a row drawn after a returned one is visible");
         });
+    }
+
+    @Test
+    void bodyEndingInASpaceOrADashIsWrapped() {
+        String in = "<block4>:20:S1\n:79:/T/S/NAME/Firma \n</block4>";
+        assertEquals("<block4>:20:S1\n:79:\n/T/S/NAME/Firma\n </block4>",
+                assertTimeoutPreemptively(Duration.ofSeconds(10), () -> SharedMethods.prepareToBlock4Format(in)));
+        String dashes = "-".repeat(60);
+        assertEquals("<block4>:20:S1\n:79:\n/T/S/\n" + dashes.substring(11) + "\n" + dashes.substring(49) + "</block4>",
+                assertTimeoutPreemptively(Duration.ofSeconds(10), () -> SharedMethods.prepareToBlock4Format("<block4>:20:S1\n:79:/T/S/" + dashes + "</block4>")));
     }
 }

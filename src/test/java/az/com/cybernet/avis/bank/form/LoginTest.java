@@ -1,6 +1,7 @@
 package az.com.cybernet.avis.bank.form;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -8,6 +9,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
 
+import javax.swing.JCheckBox;
 import javax.swing.JPasswordField;
 import javax.swing.JTextField;
 
@@ -17,7 +19,7 @@ import az.com.cybernet.avis.bank.TestRoot;
 import az.com.cybernet.avis.bank.label.LblBank;
 import az.com.cybernet.avis.bank.tools.Crypto.CryptCode;
 
-/** J3: login against users.xml (ADMIN/1 made on first run), the two wrong cases told apart, "Yadda saxla" kept in login.txt. */
+/** J3: login against users.xml (ADMIN/1 made on first run), the two wrong cases told apart, "Yadda saxla" kept in login.txt (and nothing kept without it). */
 public class LoginTest {
 
     static JTextField userField(MainForm f) {
@@ -50,5 +52,11 @@ public class LoginTest {
         MainForm again = new MainForm("login", "0");
         assertEquals("ADMIN", userField(again).getText());
         assertEquals("1", TestRoot.all(again.getContentPane(), JPasswordField.class).get(0).getText());
+
+        // login.txt is written before the main window is built (one main window a run)
+        TestRoot.all(again.getContentPane(), JCheckBox.class).get(0).setSelected(false);
+        TestRoot.login(again, "ADMIN", "1");
+        login = Files.readString(new File(TestRoot.root() + "login.txt").toPath());
+        assertFalse(login.contains("ADMIN") || login.contains(CryptCode.cryptCode("1")), "Yadda saxla cleared keeps no login: " + login);
     }
 }

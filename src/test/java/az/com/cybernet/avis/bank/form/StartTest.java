@@ -44,5 +44,6 @@ public class StartTest {
         assertEquals(Messages.fieldMustntBeNull, f.getArchVnSent().getToolTipText());
         assertNotEquals(Color.RED, f.getVnIncom().getBackground());
         assertTrue(MainForm.getThis().isShowing());
+        assertTrue(new File(TestRoot.root() + "Archive/VN/IN").isDirectory(), "the root's archive folders are made as folders");
     }
 }
