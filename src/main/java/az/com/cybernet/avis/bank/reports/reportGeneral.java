@@ -139,15 +139,16 @@ public class reportGeneral extends JDialog
 			for(int i = 0; i < archiveList.length; i++) 
 			{
 				filesFodler = new File(vnArchive + File.separator + archiveList[i]);
-				// Any plain file directly in the month folder gives null here. The whole scan then
-				// stops, and only the partial counts are shown.
+				// Any plain file directly in the month folder gives null here, and is skipped.
 				String filesList[] = filesFodler.list();
+				if (filesList == null) continue;
 				for(int fileIdx = 0; fileIdx < filesList.length; fileIdx++) 
 				{
 					BankDocument file = new BankDocument(vnArchive + File.separator + archiveList[i] + File.separator + filesList[fileIdx]);
-					String fmd = file.getDocDate();
-					// Only documents whose date string equals today's string are counted.
-					if(fmd.equals(thisDay))
+					String fmd = file.getDocDateTime();
+					// Only documents whose date string begins with today's string are counted; one
+					// without a date is not.
+					if(fmd.startsWith(thisDay))
 					{
 						// Case and padding are normalised, so "s " still matches "S".
 						String type = file.getDocType().toUpperCase().trim();
@@ -173,6 +174,6 @@ public class reportGeneral extends JDialog
 				}
 			}
 		}
-		catch(Exception b){}
+		catch(Exception b){ b.printStackTrace(); }
 	}
 }

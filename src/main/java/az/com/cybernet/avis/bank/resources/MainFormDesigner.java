@@ -242,6 +242,7 @@ public class MainFormDesigner extends JPanel{
 		reloadDirList			=new ToolbarButton("reloadDirList");
 		printButton				=new ToolbarButton("printer");
 		printDocumentsButton	=new ToolbarButton("printer");
+		exportToExcelButton		=new ToolbarButton("exportToExcel");
 		visualButton			=new ToolbarButton("visual");
 		filialsButton			=new ToolbarButton("filials");
 		ayarlarButton			=new ToolbarButton("ayarlar");

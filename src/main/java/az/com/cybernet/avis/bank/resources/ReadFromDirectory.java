@@ -78,7 +78,7 @@ public class ReadFromDirectory {
             String userRef = rf.getTrimTag("msg_user_reference");
             xohksInputDate = rf.getTrimTag("msg_net_output_date");
             if ("".equals(xohksInputDate)) {
-              xohksInputDate = "090304";
+              xohksInputDate = "0903042424";
               xohksInputTime = "242424";
             }
             // output date tag is yyMMddHHmm...: split into HH.mm.00 and dd.MM.20yy
@@ -87,9 +87,9 @@ public class ReadFromDirectory {
                              "." +
                              xohksInputDate.substring(8, 10) +
                              ".00";
-            // For "2403151230" this yields time "12.30.00" and date "15.03.2024". The tag needs at
-            // least ten characters or substring throws, and the empty catch below skips the file
-            // without recording it.
+            // For "2403151230" this yields time "12.30.00" and date "15.03.2024", and for an empty
+            // tag the default above gives "24.24.00" and "04.03.2009". A shorter tag makes substring
+            // throw, and the empty catch below skips the file without recording it.
             xohksInputDate = xohksInputDate.substring(4, 6) +
                              "." +
                              xohksInputDate.substring(2, 4) +
@@ -145,10 +145,16 @@ public class ReadFromDirectory {
         try {
           // A name with no entry gives a null docNum, Hashtable.remove(null) throws, and the catch
           // skips that name. When two files carried the same document number, removing either
-          // drops the shared record.
+          // drops the shared record, so the files still mapped to that number are read again.
           String docNum = (String)docNumByFileNameHash.get(key);
           contentOfDir.remove(docNum);
           docNumByFileNameHash.remove(key);
+          Hashtable again = new Hashtable<>();
+          for (Enumeration n = docNumByFileNameHash.keys(); n.hasMoreElements();) {
+            Object name = n.nextElement();
+            if (docNum.equals(docNumByFileNameHash.get(name))) again.put(name, "");
+          }
+          if (again.size() > 0) readFiles(again);
         } catch (Throwable e) {
         }
       }
@@ -307,7 +313,7 @@ public class ReadFromDirectory {
               if (leftPos>0&&rightPos==-1)
                 value = txt.substring(leftPos,txt.length()).trim();
               else if (leftPos>0&&rightPos==leftPos)
-                value = txt.substring(leftPos,txt.length()).trim();
+                value = "";
               else
                 value = txt.substring(leftPos,rightPos).trim();
             }
@@ -367,7 +373,7 @@ public class ReadFromDirectory {
             if (leftPos>0&&rightPos==-1)
               value = txt.substring(leftPos,txt.length()).trim();
             else if (leftPos>0&&rightPos==leftPos)
-              value = txt.substring(leftPos,txt.length()).trim();
+              value = "";
             else
               value = txt.substring(leftPos,rightPos).trim();
           }

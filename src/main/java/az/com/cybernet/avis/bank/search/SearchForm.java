@@ -21,6 +21,7 @@ import javax.swing.JLabel;
 import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
 import javax.swing.UIManager;
 
 public class SearchForm extends JFrame{
@@ -252,7 +253,7 @@ public class SearchForm extends JFrame{
         
         
         
-        try { UIManager.setLookAndFeel(UIManager.getSystemLookAndFeelClassName()); }
+        try { UIManager.setLookAndFeel(UIManager.getSystemLookAndFeelClassName()); SwingUtilities.updateComponentTreeUI(this); SwingUtilities.updateComponentTreeUI(fc); }
         catch(Exception activefrm) {}
         
         
@@ -268,6 +269,8 @@ public class SearchForm extends JFrame{
         
         String out[] = new String[0];
         String fl[] = file.list();
+        // a folder that cannot be listed adds nothing
+        if (fl == null) fl = new String[0];
         for( int i = 0; i< fl.length; i++ )
         {
             File tmp = new File(file.getAbsolutePath() + File.separator + fl[i]);
@@ -286,12 +289,10 @@ public class SearchForm extends JFrame{
             }
             else
             {
-                try
+                try (DataInputStream dis = new DataInputStream(new FileInputStream(tmp)))
                 {
-                    DataInputStream dis = new DataInputStream(new FileInputStream(tmp));
                     byte bytes[] = new byte[dis.available()];
                     dis.readFully(bytes);
-                    dis.close();
                     String t = new String(bytes);
                     t = t.replaceAll("\n","");
                     if(t.toUpperCase().indexOf(flTa.getText().toUpperCase())>-1)

@@ -90,5 +90,23 @@ public class BrowseTest {
         filter("", "10.12.2026", "15.12.2026");
         assertEquals(1, table.getRowCount());
         assertEquals("S-102", table.getValueAt(0, 4));
+
+        // a document without its date, one with an empty field, and folders gone since the start
+        String text = Files.readString(first.toPath());
+        Files.writeString(new File(first.getParent(), "S-104.txt").toPath(), text.replace("S-101", "S-104").replace("2612171030", ""));
+        Files.writeString(new File(first.getParent(), "B-1.txt").toPath(), text.replaceAll("/T/S/.*/BA/", "/T/B/NUM/B-1/ISSUED/20261201/COL-DATE/20261201/NAME//INN/7/BK/"));
+        for (String k : new String[] { "vnOutgoing", "vnSent", "errorPath", "archVnIncoming" })
+            new File(TestRoot.dir(k)).delete();
+        actions_AL.reloadDirList();
+        assertTrue(TestRoot.treeTexts().containsAll(List.of(LblBank.gonderilecekler, LblBank.errors + "   (0)", LblBank.vndenGelenler)));
+        TestRoot.select(LblBank.gelenler);
+        filter("", "", "");
+        assertEquals(5, table.getRowCount(), "a document without its date is listed");
+        for (int r = 0; r < 5; r++) {
+            if (table.getValueAt(r, 4).equals("S-104"))
+                assertEquals("04.03.2009", table.getValueAt(r, 1));
+            if (table.getValueAt(r, 4).equals("B-1"))
+                assertEquals("", table.getValueAt(r, 8), "an empty NAME stays empty");
+        }
     }
 }

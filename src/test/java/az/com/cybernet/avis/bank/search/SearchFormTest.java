@@ -53,6 +53,11 @@ public class SearchFormTest {
     }
 
     @Test
+    void folderThatCannotBeListedAddsNothing() throws Exception {
+        assertEquals(0, search(dir.getPath(), "xml").search(new File(dir, "gone"), "xml").length);
+    }
+
+    @Test
     void folderThatDoesNotExistIsRefusedAndClearsTheList() throws Exception {
         write("a.txt", "xml");
         SearchForm form = search(dir.getPath(), "xml");
