@@ -145,10 +145,10 @@ public class reportGeneral extends JDialog
 				for(int fileIdx = 0; fileIdx < filesList.length; fileIdx++) 
 				{
 					BankDocument file = new BankDocument(vnArchive + File.separator + archiveList[i] + File.separator + filesList[fileIdx]);
-					String fmd = file.getDocDateTime();
-					// Only documents whose date string begins with today's string are counted; one
-					// without a date is not.
-					if(fmd.startsWith(thisDay))
+					String fmd = file.getDocDate();
+					// Only documents whose date string equals today's string are counted; one
+					// without a date gives "" and is not.
+					if(fmd.equals(thisDay))
 					{
 						// Case and padding are normalised, so "s " still matches "S".
 						String type = file.getDocType().toUpperCase().trim();
