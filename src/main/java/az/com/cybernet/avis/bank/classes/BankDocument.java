@@ -51,7 +51,7 @@ public class BankDocument extends AFile {
     private static String getCode(String docType, String content) {
         // Takes the text between "/KEY/" and the next "/". Line breaks are removed first, so a
         // value broken across lines is joined. Type S uses ORDB-CODE, B and G use BK, so "/BK/
-        // 1234 /" gives "1234".
+        // 1234 /" gives "1234"; without the key the code is "", as for an empty "/BK//".
         String out = "";
         String keyName_ = "";
         String keyName = "";
@@ -75,6 +75,9 @@ public class BankDocument extends AFile {
 
         keyName_ = "/" + keyName + "/";
         leftPos = tmp.indexOf(keyName_);
+        if (leftPos == -1) {
+            return out;
+        }
         leftPos += keyName_.length();
         rightPos = tmp.indexOf("/", leftPos);
 

@@ -29,6 +29,7 @@ public class ImportTest {
         write(f("xohksIncoming", "type.txt"), doc("Q000001", "999", "/T/Q/NUM/Q1/BK/001"));
         write(f("xohksIncoming", "noref.txt"), doc("", "999", "/T/B/NUM/B2009/BK/001"));
         write(f("xohksIncoming", "mt.txt"), doc("M000002", "103", "/T/B/NUM/B2008/BK/001"));
+        write(f("xohksIncoming", "B2003.txt"), doc("B00000B2003", "999", "/T/B/NUM/B2003")); // no BK: no filial code
 
         start();
 
@@ -37,9 +38,10 @@ public class ImportTest {
             assertTrue(f("vnIncoming", "001/" + n).exists(), n);
             assertTrue(f("archVnIncoming", MONTH + "/001/" + n).exists(), n);
         }
+        assertTrue(f("vnIncoming", "B2003.txt").exists(), "without BK the filial code is empty, not other text");
         assertTrue(f("notRespondedPath", "S/S1001.txt").exists());
         assertTrue(f("notRespondedPath", "B/B2001.txt").exists());
-        assertEquals(2, f("notRespondedPath", "S").list().length + f("notRespondedPath", "B").list().length);
+        assertEquals(3, f("notRespondedPath", "S").list().length + f("notRespondedPath", "B").list().length);
         String[] left = f("xohksIncoming", "").list();
         Arrays.sort(left);
         assertEquals(Arrays.asList("mt.txt", "noref.txt", "type.txt"), Arrays.asList(left));
