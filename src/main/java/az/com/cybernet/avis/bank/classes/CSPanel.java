@@ -41,6 +41,9 @@ public class CSPanel extends JPanel {
 	{
 		if(columnInd>-1) c.gridx=columnInd;
 		if(rowInd>-1) c.gridy=rowInd;
+		c.gridwidth=colSpan;
+		c.gridheight=rowSpan;
+		c.insets=insets;
 
 		gbl.setConstraints(comp, c);
 		add(comp);

@@ -173,6 +173,7 @@ public class Filials {
 			boolean res=true;
 			
 			res=cf.write();
+			if(!res) throw new Exception(staticDatas.getFilialsListPath());
 			
 		}catch(ArrayIndexOutOfBoundsException e){
 			throw new Throwable(Messages.error+"\n"+"Massivin həcmi kiçikdir");

@@ -125,6 +125,7 @@ public class SerencamRespond extends JPanel {
 	private static JButton acceptButton = new JButton(acceptButtonNormalText);
 	private static JLabel errorComboStr = new JLabel("Səhvi siyahıdan seçin : ");
 	private static JComboBox errorComboVal = new JComboBox();
+	private static ItemListener errorComboListener = null;
 	
 	private JPanel jPanel1 = new JPanel();
 	private JPanel jPanel2 = new JPanel();
@@ -315,7 +316,9 @@ public class SerencamRespond extends JPanel {
 		});
 		// This listener is added only after the combo has been filled and reset, so those changes
 		// do not reach it. The account field's starting state is therefore set explicitly below.
-		errorComboVal.addItemListener(new ItemListener() {
+		// The combo is static, so the listener of an earlier panel is removed first.
+		errorComboVal.removeItemListener(errorComboListener);
+		errorComboVal.addItemListener(errorComboListener = new ItemListener() {
 			
 			@Override
 			public void itemStateChanged(ItemEvent arg0) {
@@ -408,6 +411,7 @@ public class SerencamRespond extends JPanel {
 
 	public void setBbPanel_CodeVal_(String bbPanel_CodeVal_) {
 		this.bbPanel_CodeVal.setText(bbPanel_CodeVal_);
+		this.bbPanel_CodeVal_ = bbPanel_CodeVal_;
 	}
 
 	public String getBbPanel_MuxbirHesabVal_() {
@@ -416,6 +420,7 @@ public class SerencamRespond extends JPanel {
 
 	public void setBbPanel_MuxbirHesabVal_(String bbPanel_MuxbirHesabVal_) {
 		this.bbPanel_MuxbirHesabVal.setText(bbPanel_MuxbirHesabVal_);
+		this.bbPanel_MuxbirHesabVal_ = bbPanel_MuxbirHesabVal_;
 	}
 
 	public String getBbPanel_NameVal_() {
@@ -424,6 +429,7 @@ public class SerencamRespond extends JPanel {
 
 	public void setBbPanel_NameVal_(String bbPanel_NameVal_) {
 		this.bbPanel_NameVal.setText(bbPanel_NameVal_);
+		this.bbPanel_NameVal_ = bbPanel_NameVal_;
 	}
 
 	public String getBbPanel_SwiftBikVal_() {
@@ -432,6 +438,7 @@ public class SerencamRespond extends JPanel {
 
 	public void setBbPanel_SwiftBikVal_(String bbPanel_SwiftBikVal_) {
 		this.bbPanel_SwiftBikVal.setText(bbPanel_SwiftBikVal_);
+		this.bbPanel_SwiftBikVal_ = bbPanel_SwiftBikVal_;
 	}
 
 	public String getBbPanel_VoenVal_() {
@@ -440,6 +447,7 @@ public class SerencamRespond extends JPanel {
 
 	public void setBbPanel_VoenVal_(String bbPanel_VoenVal_) {
 		this.bbPanel_VoenVal.setText(bbPanel_VoenVal_);
+		this.bbPanel_VoenVal_ = bbPanel_VoenVal_;
 	}
 
 	public String getBcPanel_AccVal_() {
@@ -448,6 +456,7 @@ public class SerencamRespond extends JPanel {
 
 	public void setBcPanel_AccVal_(String bcPanel_AccVal_) {
 		this.bcPanel_AccVal.setText(bcPanel_AccVal_);
+		this.bcPanel_AccVal_ = bcPanel_AccVal_;
 	}
 
 	public String getBcPanel_NameVal_() {
@@ -456,6 +465,7 @@ public class SerencamRespond extends JPanel {
 
 	public void setBcPanel_NameVal_(String bcPanel_NameVal_) {
 		this.bcPanel_NameVal.setText(bcPanel_NameVal_);
+		this.bcPanel_NameVal_ = bcPanel_NameVal_;
 	}
 
 	public String getBcPanel_VoenVal_() {
@@ -464,6 +474,7 @@ public class SerencamRespond extends JPanel {
 
 	public void setBcPanel_VoenVal_(String bcPanel_VoenVal_) {
 		this.bcPanel_VoenVal.setText(bcPanel_VoenVal_);
+		this.bcPanel_VoenVal_ = bcPanel_VoenVal_;
 	}
 
 	public String getCyrPanelCyrVal_() {
@@ -472,6 +483,7 @@ public class SerencamRespond extends JPanel {
 
 	public void setCyrPanelCyrVal_(String cyrPanelCyrVal_) {
 		this.cyrPanelCyrVal.setText(cyrPanelCyrVal_);
+		this.cyrPanelCyrVal_ = cyrPanelCyrVal_;
 	}
 
 	public String getEbPanel_CodeVal_() {
@@ -480,6 +492,7 @@ public class SerencamRespond extends JPanel {
 
 	public void setEbPanel_CodeVal_(String ebPanel_CodeVal_) {
 		this.ebPanel_CodeVal.setText(ebPanel_CodeVal_);
+		this.ebPanel_CodeVal_ = ebPanel_CodeVal_;
 	}
 
 	public String getEbPanel_MuxbirHesabVal_() {
@@ -488,6 +501,7 @@ public class SerencamRespond extends JPanel {
 
 	public void setEbPanel_MuxbirHesabVal_(String ebPanel_MuxbirHesabVal_) {
 		this.ebPanel_MuxbirHesabVal.setText(ebPanel_MuxbirHesabVal_);
+		this.ebPanel_MuxbirHesabVal_ = ebPanel_MuxbirHesabVal_;
 	}
 
 	public String getEbPanel_NameVal_() {
@@ -496,6 +510,7 @@ public class SerencamRespond extends JPanel {
 
 	public void setEbPanel_NameVal_(String ebPanel_NameVal_) {
 		this.ebPanel_NameVal.setText(ebPanel_NameVal_);
+		this.ebPanel_NameVal_ = ebPanel_NameVal_;
 	}
 
 	public String getEbPanel_SwiftBikVal_() {
@@ -504,6 +519,7 @@ public class SerencamRespond extends JPanel {
 
 	public void setEbPanel_SwiftBikVal_(String ebPanel_SwiftBikVal_) {
 		this.ebPanel_SwiftBikVal.setText(ebPanel_SwiftBikVal_);
+		this.ebPanel_SwiftBikVal_ = ebPanel_SwiftBikVal_;
 	}
 
 	public String getEbPanel_VoenVal_() {
@@ -512,6 +528,7 @@ public class SerencamRespond extends JPanel {
 
 	public void setEbPanel_VoenVal_(String ebPanel_VoenVal_) {
 		this.ebPanel_VoenVal.setText(ebPanel_VoenVal_);
+		this.ebPanel_VoenVal_ = ebPanel_VoenVal_;
 	}
 
 	public String getEcPanel_AccVal_() {
@@ -520,6 +537,7 @@ public class SerencamRespond extends JPanel {
 
 	public void setEcPanel_AccVal_(String ecPanel_AccVal_) {
 		this.ecPanel_AccVal.setText(ecPanel_AccVal_);
+		this.ecPanel_AccVal_ = ecPanel_AccVal_;
 	}
 
 	public String getEcPanel_NameVal_() {
@@ -528,6 +546,7 @@ public class SerencamRespond extends JPanel {
 
 	public void setEcPanel_NameVal_(String ecPanel_NameVal_) {
 		this.ecPanel_NameVal.setText(ecPanel_NameVal_);
+		this.ecPanel_NameVal_ = ecPanel_NameVal_;
 	}
 
 	public String getEcPanel_VoenVal_() {
@@ -536,6 +555,7 @@ public class SerencamRespond extends JPanel {
 
 	public void setEcPanel_VoenVal_(String ecPanel_VoenVal_) {
 		this.ecPanel_VoenVal.setText(ecPanel_VoenVal_);
+		this.ecPanel_VoenVal_ = ecPanel_VoenVal_;
 	}
 
 	public String getPayCPanelAmnDigitVal_() {
@@ -544,6 +564,7 @@ public class SerencamRespond extends JPanel {
 
 	public void setPayCPanelAmnDigitVal_(String payCPanelAmnDigitVal_) {
 		this.payCPanelAmnDigitVal.setText(payCPanelAmnDigitVal_);
+		this.payCPanelAmnDigitVal_ = payCPanelAmnDigitVal_;
 	}
 
 	public String getPayCPanelAmnWordVal_() {
@@ -552,6 +573,7 @@ public class SerencamRespond extends JPanel {
 
 	public void setPayCPanelAmnWordVal_(String payCPanelAmnWordVal_) {
 		this.payCPanelAmnWordVal.setText(payCPanelAmnWordVal_);
+		this.payCPanelAmnWordVal_ = payCPanelAmnWordVal_;
 	}
 
 	public String getPayD1PanelContent_() {
@@ -560,6 +582,7 @@ public class SerencamRespond extends JPanel {
 
 	public void setPayD1PanelContent_(String payD1PanelContent_) {
 		this.payD1PanelContent.setText(payD1PanelContent_);
+		this.payD1PanelContent_ = payD1PanelContent_;
 	}
 
 	public String getPayD2PanelContent_() {
@@ -568,6 +591,7 @@ public class SerencamRespond extends JPanel {
 
 	public void setPayD2PanelContent_(String payD2PanelContent_) {
 		this.payD2PanelContent.setText(payD2PanelContent_);
+		this.payD2PanelContent_ = payD2PanelContent_;
 	}
 	
 
@@ -577,6 +601,7 @@ public class SerencamRespond extends JPanel {
 
 	public void setSerencamNomVal_(String serencamNomVal_) {
 		this.serencamNomVal.setText(serencamNomVal_);
+		this.serencamNomVal_ = serencamNomVal_;
 	}
 
 	public JCheckBox getCheckBox1() {

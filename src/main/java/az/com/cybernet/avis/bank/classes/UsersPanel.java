@@ -334,7 +334,6 @@ public	class UsersPanel extends JPanel {
 		exitButton.addActionListener(new ExitAction());
 		applyButton.addActionListener(new ApplyAction());
 		applyExitButton.addActionListener(new ApplyAction());
-		applyExitButton.addActionListener(new ExitAction());
 		deleteButton.addActionListener(new DeleteAction());
 	}
 	private void controlFileds()throws Exception{
@@ -403,6 +402,7 @@ public	class UsersPanel extends JPanel {
 				}
 				userDml("update");
 				JOptionPane.showMessageDialog(null,Messages.changesSaved,Messages.caption_1,JOptionPane.INFORMATION_MESSAGE);
+				if(e.getSource()==applyExitButton) new ExitAction().actionPerformed(e);
 			} 
 			catch (Exception exc) {
 				JOptionPane.showMessageDialog(null,exc.getMessage(),Messages.caption_1,JOptionPane.INFORMATION_MESSAGE);
@@ -411,11 +411,16 @@ public	class UsersPanel extends JPanel {
 	}
 	class DeleteAction implements ActionListener {
 		public void actionPerformed( ActionEvent e ) {
-			userDml("delete");
-			JOptionPane.showMessageDialog(null,Messages.userDeleted,Messages.caption_1,JOptionPane.INFORMATION_MESSAGE);
+			try {
+				userDml("delete");
+				JOptionPane.showMessageDialog(null,Messages.userDeleted,Messages.caption_1,JOptionPane.INFORMATION_MESSAGE);
+			}
+			catch (Exception exc) {
+				JOptionPane.showMessageDialog(null,exc.getMessage(),Messages.caption_1,JOptionPane.INFORMATION_MESSAGE);
+			}
 		}
 	}
-	private void userDml( String dmlOperation ) {
+	private void userDml( String dmlOperation ) throws Exception {
 		try {
 			int si = oldUsersCombo.getSelectedIndex();
 			String name = "";
@@ -428,9 +433,10 @@ public	class UsersPanel extends JPanel {
 				name = (String)oldUsersCombo.getSelectedItem();
 				password = oldUsersPass1.getText();
 			}
-			SharedMethods.userDml(name,password,menu0Sub3Box,menu0Sub4Box,menu0Sub5Box,menu0Sub6Box,menu0Sub7Box,menu0Sub8Box,
+			if(!SharedMethods.userDml(name,password,menu0Sub3Box,menu0Sub4Box,menu0Sub5Box,menu0Sub6Box,menu0Sub7Box,menu0Sub8Box,
 										menu1Sub2Box,menu1Sub3Box,menu1Sub5Box,menu1Sub6Box,
-										docOutdocFullNameU,docBlockFullNameU,docBlockCallFullNameU,dmlOperation);
+										docOutdocFullNameU,docBlockFullNameU,docBlockCallFullNameU,dmlOperation))
+				throw new Exception(Messages.changesNotSaved);
 			
 			oldUsersCombo.removeAllItems();
 			staticDatas.editUsers();
@@ -445,11 +451,13 @@ public	class UsersPanel extends JPanel {
 				oldUsersCombo.setSelectedIndex(-1);
 			}			
 			if(oldUsersCheckBox.isSelected()){
-				oldUsersCombo.setSelectedIndex(si);
-				
+				// after a delete the old index would pick another user, or none at all
+				oldUsersCombo.setSelectedIndex(dmlOperation.equals("delete")? -1 : si);
+				if(dmlOperation.equals("delete")){ deleteButton.setEnabled(false); fillBoxs(null); }
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw e;
 		}
 	}
 	
@@ -565,7 +573,7 @@ public	class UsersPanel extends JPanel {
 		
 			cavab		= ( kc>=65&&kc<=90 || kc>=16&&kc<=17 || kc>=35&&kc<=40 || kc>=48&&kc<=57 ||
 							kc==KeyEvent.VK_BACK_SPACE || kc==KeyEvent.VK_SPACE || kc==KeyEvent.VK_MINUS || 
-							kc==KeyEvent.VK_DELETE ) && t1.equals(t2);
+							kc==KeyEvent.VK_DELETE ) && (t1.equals(t2) || evt.getKeyChar()==KeyEvent.CHAR_UNDEFINED);
 			return cavab;
 		}		
 	}

@@ -65,6 +65,7 @@ public class RespondTest {
         rows("S1001");
         menuLater("respondAction");
         SerencamRespond f = form(SerencamRespond.class);
+        assertEquals("S1001", f.getSerencamNomVal_());
         edt(() -> all(f, JCheckBox.class).get(0).setSelected(true));
         click(f, "acceptButton");
         edt(() -> all(f, JComboBox.class).get(0).setSelectedIndex(0));

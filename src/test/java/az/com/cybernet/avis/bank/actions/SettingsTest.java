@@ -4,15 +4,21 @@ import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.awt.GridBagConstraints;
+import java.awt.GridBagLayout;
+import java.awt.Insets;
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import javax.swing.JCheckBox;
+
 import org.junit.jupiter.api.Test;
 
 import az.com.cybernet.avis.bank.TestRoot;
+import az.com.cybernet.avis.bank.classes.CSPanel;
 import az.com.cybernet.avis.bank.classes.OptionsForm;
 
 /**
@@ -54,6 +60,16 @@ public class SettingsTest {
         for (int i = 0; i < 100 && !Files.exists(started); i++)
             Thread.sleep(100);
         assertEquals(TestRoot.root(), Files.readString(started).trim());
+    }
+
+    @Test
+    void adminstratorPanelKeepsSpanAndInsets() { // J20: the panels that saveAdminstratorSettings reads
+        CSPanel panel = new CSPanel();
+        JCheckBox box = new JCheckBox();
+        Insets insets = new Insets(2, 4, 2, 4);
+        panel.add(box, 0, 1, 2, 3, insets);
+        GridBagConstraints c = ((GridBagLayout) panel.getLayout()).getConstraints(box);
+        assertEquals(List.of(0, 1, 2, 3, insets), List.of(c.gridx, c.gridy, c.gridwidth, c.gridheight, c.insets));
     }
 
     @Test

@@ -9,10 +9,13 @@ import java.nio.file.Files;
 
 import javax.swing.JPasswordField;
 import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.Test;
 
 import az.com.cybernet.avis.bank.TestRoot;
+import az.com.cybernet.avis.bank.actions.AnswerDocs;
+import az.com.cybernet.avis.bank.actions.actions_AL;
 import az.com.cybernet.avis.bank.form.MainForm;
 import az.com.cybernet.avis.bank.label.LblBank;
 import az.com.cybernet.avis.bank.messages.Messages;
@@ -59,5 +62,18 @@ public class UsersTest {
         assertEquals(Messages.userDeleted, TestRoot.messages.get(TestRoot.messages.size() - 1));
         assertFalse(usersXml().contains("OPER"));
         assertTrue(usersXml().contains("<name>ADMIN</name>"));
+
+        // from the menu's form: a refused save-and-exit keeps the form open; a save that cannot be written says so
+        SwingUtilities.invokeLater(actions_AL::openUsersPanel);
+        UsersPanel form = AnswerDocs.form(UsersPanel.class);
+        TestRoot.click(form, "Yadda saxla və çıx");
+        assertTrue(form.isShowing() && TestRoot.messages.get(TestRoot.messages.size() - 1).startsWith("1 ) "), TestRoot.messages.toString());
+        TestRoot.all(form, JTextField.class).stream().filter(t -> !(t instanceof JPasswordField)).findFirst().get().setText("kassa");
+        TestRoot.all(form, JPasswordField.class).stream().limit(2).forEach(t -> t.setText("5"));
+        TestRoot.click(form, "Cavabla");
+        new File(TestRoot.dir("usersPath") + "users.xml").delete();
+        new File(TestRoot.dir("usersPath") + "users.xml").mkdir();
+        TestRoot.click(form, "Yadda saxla");
+        assertEquals(Messages.changesNotSaved, TestRoot.messages.get(TestRoot.messages.size() - 1));
     }
 }

@@ -20,6 +20,7 @@ import org.junit.jupiter.api.Test;
 
 import az.com.cybernet.avis.bank.TestRoot;
 import az.com.cybernet.avis.bank.actions.actions_AL;
+import az.com.cybernet.avis.bank.messages.Messages;
 import az.com.cybernet.avis.bank.resources.DirectoryListStructureClass;
 
 /** J13: filials are added with a name, removed, saved to filials.xml and named in the tree; J17: each action is logged by month. */
@@ -65,5 +66,11 @@ public class FilialsTest {
         String month = new SimpleDateFormat("yyyyMM").format(new Date());
         assertTrue(log.contains("<p" + month + ">") && log.contains("<operation>writeFilialsToFile</operation>")
                 && log.contains("<user>ADMIN</user>"), log);
+
+        File list = new File(TestRoot.root() + "properties/filials.xml");
+        list.delete();
+        list.mkdir(); // the list cannot be written
+        save.perform();
+        assertTrue(TestRoot.messages.get(TestRoot.messages.size() - 1).startsWith(Messages.error + "\n" + Messages.filialNotSaved), TestRoot.messages.toString());
     }
 }
