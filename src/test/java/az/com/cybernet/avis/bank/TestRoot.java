@@ -86,13 +86,17 @@ public class TestRoot {
                         if (pane == null)
                             continue; // the program's own forms stay open for the test
                         messages.add(String.valueOf(pane.getMessage()));
-                        if (answer instanceof String) { // an input dialog: the typed text, then OK
-                            pane.setInputValue(answer);
-                            pane.setValue(JOptionPane.OK_OPTION);
-                        } else if (answer != null)
-                            pane.setValue(answer);
-                        else
-                            w.dispose();
+                        Object a = answer;
+                        // on the event thread, after JOptionPane's own shown handler
+                        java.awt.EventQueue.invokeLater(() -> {
+                            if (a instanceof String) { // an input dialog: the typed text, then OK
+                                pane.setInputValue(a);
+                                pane.setValue(JOptionPane.OK_OPTION);
+                            } else if (a != null)
+                                pane.setValue(a);
+                            else
+                                w.dispose();
+                        });
                     }
                 }
                 try {
