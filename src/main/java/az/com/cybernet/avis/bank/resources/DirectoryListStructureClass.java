@@ -141,7 +141,7 @@ public class DirectoryListStructureClass {
 			// если путь указывает на файл, а не на папку, выходим из метода
 			if (og.isFile()) return;
 			// иначе перебираем содержимое папки
-	        ogLs = (og.list() == null ? new String[0] : og.list());  
+	        ogLs = og.list(); if (ogLs == null) ogLs = new String[0];  
 	        for(int i = 0; i< ogLs.length; i++){
 	        	String tmpStr = vnInStr + ogLs[i];
 	            ogFs = new File(tmpStr);
@@ -195,7 +195,7 @@ public class DirectoryListStructureClass {
 				// если путь указывает на файл, а не на папку, выходим из метода
 				if (og.isFile()) return;
 				// иначе перебираем содержимое папки
-		        ogLs = (og.list() == null ? new String[0] : og.list());  
+		        ogLs = og.list(); if (ogLs == null) ogLs = new String[0];  
 		        for(int i = 0; i< ogLs.length; i++){
 		        	String tmpStr = vnOgStr + ogLs[i];
 		            ogFs = new File(tmpStr);
@@ -240,7 +240,7 @@ public class DirectoryListStructureClass {
 					 // directory, so a folder that has nested subfolders stays in place.
 					 if(dfp.isDirectory()){ // if directory then browse into at depth 1
 						 // если папка то в ней удаляем файлы на первом уровне ( уровень папки 0 = удаляемый уровень)
-						 String[] fgs = (dfp.list() == null ? new String[0] : dfp.list());
+						 String[] fgs = dfp.list(); if (fgs == null) fgs = new String[0];
 						 for(int d = 0; d < fgs.length; d++){
 							 File fg = new File( (new File(deletepath + delFileList[df])) + File.separator + fgs[d]);
 							 
@@ -274,7 +274,7 @@ public class DirectoryListStructureClass {
 			// если путь указывает на файл, а не на папку, выходим из метода
 			if (st.isFile()) return;
 			// иначе перебираем содержимое папки
-	        stLs = (st.list() == null ? new String[0] : st.list());  
+	        stLs = st.list(); if (stLs == null) stLs = new String[0];  
 	        for(int i = 0; i< stLs.length; i++){
 	        	String tmpStr = vnStStr + stLs[i];
 	            stFs = new File(tmpStr);
@@ -297,7 +297,7 @@ public class DirectoryListStructureClass {
 			// The label shows the number of entries in the error folder, counting files and
 			// subfolders alike; a folder that cannot be listed counts 0.
 			File files = new File(staticDatas.getErrorPath());
-			String[] filesArray = (files.list() == null ? new String[0] : files.list());
+			String[] filesArray = files.list(); if (filesArray == null) filesArray = new String[0];
 			  
 		    int size = filesArray.length;
 		    
@@ -364,7 +364,7 @@ public class DirectoryListStructureClass {
 			if (vnIn.isFile()) return;
 			// иначе перебираем папки месяцев
 			
-	        vnInLs = (vnIn.list() == null ? new String[0] : vnIn.list());  
+	        vnInLs = vnIn.list(); if (vnInLs == null) vnInLs = new String[0];  
 	        
 	        
 	        // Month folder names are concatenated to getArchVnIncoming without a separator, so
@@ -374,7 +374,7 @@ public class DirectoryListStructureClass {
 	        	nodeMonth = new DefaultMutableTreeNode(vnInLs[monthIndex]);
 	        	vnMt = new File( vnInStr + vnInLs[monthIndex]);
 	        	if(vnMt.isFile()) continue;
-	        	vnMtLs = (vnMt.list() == null ? new String[0] : vnMt.list());
+	        	vnMtLs = vnMt.list(); if (vnMtLs == null) vnMtLs = new String[0];
 		  
 	        	for( int filialIndex = 0; filialIndex < vnMtLs.length; filialIndex++){
 	        		// On a client, only the folder matching its own filial code is shown. A month
@@ -384,7 +384,7 @@ public class DirectoryListStructureClass {
 			        	vnFs = new File( tmpStr );
 			        	if(vnFs.isFile()) continue;
 			        	
-			        	vnFsLs = (vnFs.list() == null ? new String[0] : vnFs.list());
+			        	vnFsLs = vnFs.list(); if (vnFsLs == null) vnFsLs = new String[0];
 			        	String fNamr = filials.getNameByCode(vnMtLs[filialIndex]); 	           	 
 		            	nodeFilial = new DefaultMutableTreeNode(
 		    		    new DirectoryListStructureItemClass( vnMtLs[filialIndex], 
@@ -425,13 +425,13 @@ public class DirectoryListStructureClass {
 			// если путь указывает на файл, а не на папку, выходим из метода
 			if (vnIn.isFile()) return;
 			// иначе перебираем папки месяцев
-	        vnInLs = (vnIn.list() == null ? new String[0] : vnIn.list());  
+	        vnInLs = vnIn.list(); if (vnInLs == null) vnInLs = new String[0];  
 	        for(int monthIndex = 0; monthIndex < vnInLs.length; monthIndex++){
 	        	
 	        	nodeMonth = new DefaultMutableTreeNode(vnInLs[monthIndex]);
 	        	vnMt = new File( vnInStr + vnInLs[monthIndex]);
 	        	if(vnMt.isFile()) continue;
-	        	vnMtLs = (vnMt.list() == null ? new String[0] : vnMt.list());
+	        	vnMtLs = vnMt.list(); if (vnMtLs == null) vnMtLs = new String[0];
 	        	
 	        	
 	        	for( int filialIndex = 0; filialIndex < vnMtLs.length; filialIndex++){
@@ -441,7 +441,7 @@ public class DirectoryListStructureClass {
 	        			String tmpStr = vnInStr + vnInLs[monthIndex] + File.separator + vnMtLs[filialIndex] + File.separator;
 			        	vnFs = new File(tmpStr );
 			        	if(vnFs.isFile()) continue;
-			        	vnFsLs = (vnFs.list() == null ? new String[0] : vnFs.list());
+			        	vnFsLs = vnFs.list(); if (vnFsLs == null) vnFsLs = new String[0];
 			        	String fNamr = filials.getNameByCode(vnMtLs[filialIndex]); 	           	 
 		            	nodeFilial = new DefaultMutableTreeNode(
 		    		    new DirectoryListStructureItemClass( vnMtLs[filialIndex], 
