@@ -38,7 +38,7 @@ public class test {
 	public test()
 	{
 		try {
-			ff();
+			printOrdbCodes();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -46,7 +46,7 @@ public class test {
 	public static void main(String ar[])
 	{
 		try {
-			ff();
+			printOrdbCodes();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -56,7 +56,7 @@ public class test {
 	 * prints each once, quoted and followed by a comma. Output order follows Hashtable
 	 * enumeration, not file order.
 	 */
-	public static void ff() throws IOException
+	public static void printOrdbCodes() throws IOException
 	{
 		
 		String pn = "C:\\Documents and Settings\\Administrator\\Desktop\\New Folder (6)\\";
@@ -83,8 +83,8 @@ public class test {
 		}
 		Enumeration an = has.keys();
 		while (an.hasMoreElements()) {
-			Object h1 = (Object) an.nextElement();
-			System.out.print("'"+h1+"',\n");
+			Object code = an.nextElement();
+			System.out.print("'"+code+"',\n");
 		}
 	}
 	/**
@@ -122,7 +122,7 @@ private static void parametredConnection() throws IOException, URISyntaxExceptio
             // Asks the default handler for the cookies it holds for this URI, passing no request
             // headers.
             Map<String, List<String>> headers = handler.get(url.toURI(),new HashMap<String, List<String>>());
-            List<String> values = (List<String>) headers.get("Cookie");
+            List<String> values = headers.get("Cookie");
             for (Iterator iter = values.iterator(); iter.hasNext();) {
                 String v = (String) iter.next();
                 if (cookieValue1 == null) {
@@ -203,11 +203,10 @@ private static void parametredConnection() throws IOException, URISyntaxExceptio
  * nested element of the stored list. The caller's lists are cleared afterwards, and the stored
  * copies keep their items.
  */
-public static Hashtable hh(Hashtable putInTable, ArrayList docParamList1, 
+public static Hashtable putDocAndReasonLists(Hashtable putInTable, ArrayList docParamList1, 
 		 ArrayList recParamList1, int j) {
 	ArrayList docParamList = (ArrayList) docParamList1.clone();
 	ArrayList recParamList = (ArrayList) recParamList1.clone();
-			String ivk_code = "000000000";
 			String rk = "RSN";
 			String dk = "DOC";
 		
@@ -246,7 +245,7 @@ private static void printFolder(String param) {
 	}
 }
 
-private static void rrt() {
+private static void getLastTradePrice() {
 	 try {
          SOAPConnectionFactory scFactory = SOAPConnectionFactory.newInstance();
          SOAPConnection con = scFactory.createConnection();
@@ -288,7 +287,7 @@ private static void rrt() {
  * or holding a line break, gets the file deleted. Any other value is rewritten to one fixed issue
  * date.
  */
-private static void gg() throws IOException {
+private static void fixIssuedDates() throws IOException {
 	String folder = "C:\\TAXBANK\\IN\\503217\\";
 	File file = new File(folder);
 	String [] files = file.list();
@@ -296,10 +295,10 @@ private static void gg() throws IOException {
 	{
 		
 		File tmp = new File(folder+files[i]);
-		DataInputStream dos = new DataInputStream(new FileInputStream(tmp));
-		byte bytes[] = new byte[dos.available()];
-		dos.readFully(bytes);
-		dos.close();
+		DataInputStream dis = new DataInputStream(new FileInputStream(tmp));
+		byte bytes[] = new byte[dis.available()];
+		dis.readFully(bytes);
+		dis.close();
 		String h = new String(bytes);
 		int i1 = h.indexOf("/ISSUED/");
 		String issued = h.substring(i1+"/ISSUED/".length(),i1+"/ISSUED/".length()+8);
@@ -319,9 +318,9 @@ private static void gg() throws IOException {
 			h = h.replace("/ISSUED/"+issued, "/ISSUED/20100214");
 
 			
-			DataOutputStream dis = new DataOutputStream(new FileOutputStream(tmp));
-			dis.write(h.getBytes());
-			dis.close();
+			DataOutputStream dos = new DataOutputStream(new FileOutputStream(tmp));
+			dos.write(h.getBytes());
+			dos.close();
 		}
 	}
 }
@@ -329,7 +328,7 @@ private static void gg() throws IOException {
  * Keeps the first file seen for each NUM value and deletes later duplicates. Which file is first
  * depends on File.list order, which is unspecified.
  */
-private static void gg1() throws IOException {
+private static void deleteDuplicateNums() throws IOException {
 	String folder = "C:\\TAXBANK\\Outgoing\\503217\\";
 	File file = new File(folder);
 	String [] files = file.list();
@@ -339,10 +338,10 @@ private static void gg1() throws IOException {
 	for(int i=0;i<files.length;i++)
 	{
 		File tmp = new File(folder+files[i]);
-		DataInputStream dos = new DataInputStream(new FileInputStream(tmp));
-		byte bytes[] = new byte[dos.available()];
-		dos.readFully(bytes);
-		dos.close();
+		DataInputStream dis = new DataInputStream(new FileInputStream(tmp));
+		byte bytes[] = new byte[dis.available()];
+		dis.readFully(bytes);
+		dis.close();
 		String h = new String(bytes);
 		
 		int i1 = h.indexOf("/NUM/");
@@ -363,20 +362,19 @@ private static void gg1() throws IOException {
 /**
  * Reports every file that lacks the "accNomVal+" label once line breaks are removed.
  */
-private static void gg2() throws IOException {
+private static void findFilesWithoutAccNomVal() throws IOException {
 	String folder = "C:\\TAXBANK\\SENT\\503217\\";
 	File file = new File(folder);
 	String [] files = file.list();
 	
 	
-	Hashtable hn = new Hashtable();
 	for(int i=0;i<files.length;i++)
 	{
 		File tmp = new File(folder+files[i]);
-		DataInputStream dos = new DataInputStream(new FileInputStream(tmp));
-		byte bytes[] = new byte[dos.available()];
-		dos.readFully(bytes);
-		dos.close();
+		DataInputStream dis = new DataInputStream(new FileInputStream(tmp));
+		byte bytes[] = new byte[dis.available()];
+		dis.readFully(bytes);
+		dis.close();
 		String h = new String(bytes);
 		String lbl ="accNomVal+";
 		h = h.replaceAll("\n", "");

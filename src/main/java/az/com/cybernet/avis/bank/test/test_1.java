@@ -42,7 +42,7 @@ public class test_1 {
 		System.out.println(SharedMethods.getFormattedDate("yyyy.MM.dd  -  HH:MM:ss"));
 		
 	}
-	public static void uio() throws IOException
+	public static void replaceSchwa() throws IOException
 	{
 		String p1 = "'\u018f\u018f\u018f\u0259\u0259\u0259\u00fc\u00fc\u00fc";
 		String p2 = p1;
@@ -51,7 +51,6 @@ public class test_1 {
 		p2=p2.replaceAll("\u018f", "A");
 		p2=p2.replaceAll("'", "");
 		
-		String p3 = "";
 		
 	}
 	
@@ -94,13 +93,13 @@ public static void rrrr()
 			while((count=bis.read(data,0,1000))!=-1)
 			{
 			}
-			String hh = "";
+			String release = "";
 			if(nm.indexOf("release.data")>-1)
 			{
-				hh=new String(data);
-				hh= hh.substring(0,hh.indexOf("/"));
+				release=new String(data);
+				release= release.substring(0,release.indexOf("/"));
 				bis.close();
-				System.out.println(hh);
+				System.out.println(release);
 				
 				break;
 			}
@@ -152,17 +151,16 @@ public static void rrrr()
  * Counts files per text found after ":79:/TEXTMESSAGE/". The end index stops one character before
  * the next "/", so "ABCDEF/" yields "ABCDE".
  */
-public static void ttt() throws IOException
+public static void countTextMessages() throws IOException
 {
 	String path="d:\\eee\\";
-	String v1 = ":79:/TEXTMESSAGE/";
+	String tag = ":79:/TEXTMESSAGE/";
 	File files = new File(path);
 	String fList [] = files.list();
 	Hashtable hash = new Hashtable();
 	String text;
 	DataInputStream dis ;
 	String swift;
-	int gs = 0;
 	for(int i=0;i<fList.length;i++)
 	{
 		File tmp = new File(path+fList[i]);
@@ -170,7 +168,7 @@ public static void ttt() throws IOException
 		byte []bytes = new byte[dis.available()];
 		dis.readFully(bytes);
 		text = new String(bytes);
-		int r1 = text.indexOf(v1)+v1.length();
+		int r1 = text.indexOf(tag)+tag.length();
 		int r2 = text.indexOf("/", r1)-1;
 		swift = text.substring(r1, r2);
 		if(hash.containsKey(swift))
@@ -199,7 +197,7 @@ public static void ttt() throws IOException
 }
 
 
-public static void dfg() throws IOException
+public static void printBlockSql() throws IOException
 {
 	
 	String path="D:\\block\\";
@@ -210,13 +208,13 @@ public static void dfg() throws IOException
 	for(int i=0;i<file_.length;i++)
 	{   
 		String txt;
-		DataInputStream dos;
+		DataInputStream dis;
 		String fName = path+file_[i];
-		dos = new DataInputStream(new FileInputStream(fName));
-		byte bytes[] = new byte[dos.available()];
-		dos.readFully(bytes );
+		dis = new DataInputStream(new FileInputStream(fName));
+		byte bytes[] = new byte[dis.available()];
+		dis.readFully(bytes );
 		txt = new String(bytes);
-		dos.close();
+		dis.close();
 		txt=txt.replaceAll("\n", "");
 		// 10 is the length of "/COLL-NUM/".
 		int i1 = txt.indexOf("/COLL-NUM/")+10;

@@ -27,7 +27,6 @@ public class zp {
 		h.mkdirs();
 		h.createNewFile();
 		BLOB blb = BLOB.empty_lob();
-		boolean fg = true;
 		String str[] = new String[0];
 		String sql = "Select rowid rn, html_text from EDH_BANKS_SENT_ERRORS where state='0'";
 		 Connection conn = null; 

@@ -35,9 +35,7 @@ public class TBag
     
     public TBagRow get(String key)
     {
-        TBagRow tbr=new TBagRow();
-        tbr = (TBagRow)getContent().get(key);
-        return tbr;
+        return (TBagRow)getContent().get(key);
     }
     
     public String get(String key, int rowInd, String colKey)

@@ -7,7 +7,7 @@ import java.util.Base64;
 public class CryptCode {
 	
 	public static String cryptCode(String input){
-		byte[] bytes = (byte[]) null;
+		byte[] bytes = null;
 		try {
 			bytes = input.getBytes("UTF-8");
 		} catch (UnsupportedEncodingException e1) {e1.printStackTrace();}
@@ -20,7 +20,7 @@ public class CryptCode {
 	
 	public static String cryptDeCode(String input){
 		
-		byte[] bytes = (byte[]) null;
+		byte[] bytes = null;
 		try {
 			bytes = Base64.getMimeDecoder().decode(input);
 		} catch (IllegalArgumentException e) {

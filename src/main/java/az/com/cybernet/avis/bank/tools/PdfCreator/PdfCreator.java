@@ -34,7 +34,6 @@ public class PdfCreator {
 			String BC_ACC, String BC_VOEN, String amount, String amountStr, String explanation, String other, String tc,String xohksDate) {
 		String tesnifatKodlar = "";
 		String tmp = "";
-		staticDatas.getSerencamColumns();
 		try {
 			// tc '-' ilə ayrılmış dəyərlərdir, hər 4 dəyər bir row-dur
 			int t = -1, step = 0, r = -1, row = 0;
@@ -181,7 +180,6 @@ public class PdfCreator {
 	public static String setAllDocumentHead(int[] rows) {
 
 		
-		String template = "<doc>\n <dinamicData>\n </dinamicData>\n" ;
 		
 		String templateBlock = "  <order>\n"+
 				"   <order>\n"+

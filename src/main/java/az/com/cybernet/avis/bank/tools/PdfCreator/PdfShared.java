@@ -13,7 +13,6 @@ import az.com.cybernet.avis.bank.shared.SharedMethods;
 import az.com.cybernet.avis.bank.shared.staticDatas;
 
 import java.util.Hashtable;
-import java.util.Properties;
 import java.util.Vector;
 
 import javax.swing.JTable;
@@ -33,8 +32,6 @@ public class PdfShared {
         JTable mainTable=(MainForm.getMainFormDesiger()).getMessageTable();
     	Hashtable dirContent=(MainForm.getMainFormDesiger()).getContenetOfDir();
     	
-    	Hashtable contents=dirContent;
-    	int col=1;
     	int selRow=-1;
     	if (rowNum==-1)
     		selRow=mainTable.getSelectedRow();
@@ -44,13 +41,9 @@ public class PdfShared {
     	String val=mainTable.getValueAt(selRow,staticDatas.getGridDocnumValueAt()).toString();
 
 		Object o=dirContent.get(val);
-		String txt="";
 		MainForm.getMainMenuBar().getSubMenuByName(LblBank.menu0Sub3Name).setEnabledCS(false);
-		boolean flag =false;
 		DefaultMutableTreeNode node=(DefaultMutableTreeNode)(((MainFormDirList)((MainForm.getMainFormDesiger()).getDirListPanel())).getTree().getLastSelectedPathComponent());
-		Object nodeInfo=null;
 		if (node!=null){
-			nodeInfo=node.getUserObject();
 			if (node.isLeaf()){
 				if (((DirectoryListStructureItemClass)node.getUserObject()).getName().equals(staticDatas.getVnIncoming())){
 					if ((rowNum==-1)&&(mainTable.getSelectedRowCount()==1))
@@ -62,7 +55,6 @@ public class PdfShared {
 		if(o instanceof SerencamClass){
     		SerencamClass sc=(SerencamClass) o;
     		String headXml="";
-    		SerencamClass sd=new SerencamClass();
       		try{
     			headXml=PdfCreator.setSerencamHead(sc.getCOLL_NUM(),sc.getCOLL_DATE(),sc.getORDB_NAME(),sc.getORDB_CODE(),sc.getORDB_INN(),sc.getORDB_ACC(),sc.getORDB_BIC(),sc.getBENB_NAME(),sc.getBENB_CODE(),sc.getBENB_INN(),sc.getBENB_ACC(),sc.getBENB_BIC(),sc.getORDC_NAME(),sc.getORDC_ACC(),sc.getORDC_INN(),sc.getBENC_NAME(),sc.getBENC_ACC(),sc.getBENC_INN(),sc.getAMOUNT(),sc.getAMNT_LET2(),sc.getPOST(),sc.getNARR1(),sc.getTC(),sc.getXohksInputDateTime());
     			//Serencam header------------------
@@ -107,14 +99,6 @@ public class PdfShared {
         Vector[] mainVector=new Vector[rowCount];
         String[] titles=new String[colCount];
         
-        Properties prop=new Properties();
-        prop.put("fontSetting",new Object()); 
-        prop.put("colorSetting",new Object());
-        prop.put("titles",new Object());
-        prop.put("titlesWidth",new Object());
-        prop.put("data", new Object());
-        prop.put("header", new Object());
-        prop.put("footer", new Object());
         customTableModel tm=(customTableModel) mainTable.getModel();
         DefaultTableColumnModel cm=(DefaultTableColumnModel)mainTable.getColumnModel();
         for(int ri=0;ri<rowCount;ri++){

@@ -121,15 +121,13 @@ public class PdfUtil {
     	            localFile=tempDir+toFileNameComponent(fileName)+"_"+(new SimpleDateFormat("yyyyMMdd")).format(new Date())+".pdf";    	            
     	            File lf=new File(localFile);
     	            if (lf.exists()){
-    	            	String[] lfl=lf.getParentFile().list();
-    	            	localFile=localFile.replace(".pdf","("+String.valueOf((lfl.length+1))+").pdf");
+    	            	localFile=localFile.replace(".pdf","("+String.valueOf((lf.getParentFile().list().length+1))+").pdf");
     	            	lf=new File(localFile);
     	            }
     	            else{
-    	            	String prnt=lf.getParent();
-    	            	File ed=new File(prnt);
-    	            	if (!ed.exists()){
-    	            		ed.mkdirs();
+    	            	File dir=new File(lf.getParent());
+    	            	if (!dir.exists()){
+    	            		dir.mkdirs();
     	            	}
     	            }
     	            OutputStream pdfOS = new FileOutputStream(lf); 	            
@@ -153,13 +151,12 @@ public class PdfUtil {
     	            File noViewerFile = new File("c:\\someone_bunu_istemir.txt");
 		            
 					Runtime rt = Runtime.getRuntime();
-					Process proc = null;
 					if (!noViewerFile.exists()){
 						try{
 							if ("1".equals(staticDatas.getAcrobatVersion()))
-								proc = rt.exec("cmd.exe /c start Acrobat.exe "+localFile);
+								rt.exec("cmd.exe /c start Acrobat.exe "+localFile);
 							else
-								proc = rt.exec("cmd.exe /c start acrord32.exe "+localFile);
+								rt.exec("cmd.exe /c start acrord32.exe "+localFile);
 						}
 						catch(RuntimeException re){
 							re.printStackTrace();
