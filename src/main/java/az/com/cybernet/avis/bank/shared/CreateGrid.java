@@ -46,18 +46,16 @@ public class CreateGrid {
 		gridVector = new Vector();
 		customTableModel ctm = SharedMethods.getNewCustomTableModelTemplate();
 		ReadFromDirectory fromDir = null;
-		Hashtable gridData = new Hashtable();
 		
 		if(path != null && !path.equals(""))
 		{
 			fromDir = new ReadFromDirectory(path);
-			gridData = fromDir.getContentOfDir();
 			gridVector = fromDir.getContentOfDirVector();
 			
 			int sz = gridVector.size();
 			int colCount = staticDatas.getDefaultColumnModel().getColumnCount();
 			
-			Object hj;
+			Object cell;
 			Vector tmp;
 			boolean add;
 			
@@ -104,21 +102,20 @@ public class CreateGrid {
 			}
 			
 			add = true;
-			int yy = sz / colCount;
 			
-			for ( int gs = 0;gs < sz / colCount; gs++ )
+			for ( int row = 0;row < sz / colCount; row++ )
 			{
 				add = true;
 				tmp = new Vector();
 				for ( int t = 0 ; t < colCount; t++ )
 				{
-					hj = gridVector.get( gs * colCount + t );
+					cell = gridVector.get( row * colCount + t );
 					// the first column holds the row number
 					if(t==0)
 					{
-						hj = ctm.getRowCount()+1;
+						cell = ctm.getRowCount()+1;
 					}
-					tmp.add( hj );
+					tmp.add( cell );
 				}
 				add = SharedMethods.controlsForTableModel(tmp, docTypeCombo_s, docNumCombo_s, voenCombo_s, hesabCombo_s, nameField_s, filialCombo_s);	
 				if( add )
@@ -141,7 +138,6 @@ public class CreateGrid {
 	private static boolean addItem(JComboBox jcb, Object itemText)
 	{
 		int sz = jcb.getItemCount();
-		boolean ifExists = false;
 		for( int i = 0; i< sz; i++ )
 		{
 			if( jcb.getItemAt( i ).equals(itemText) )	

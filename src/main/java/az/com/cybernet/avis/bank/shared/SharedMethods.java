@@ -188,11 +188,11 @@ public class SharedMethods
 	public static boolean createDir(String path)
 	{
 		boolean cavab = false;
-		AFile ifFolderExists = new AFile(path);
-		if(!ifFolderExists.exists())
+		AFile folder = new AFile(path);
+		if(!folder.exists())
 		{
 			// Returns false when the directory already exists, as well as when mkdirs fails.
-			cavab=ifFolderExists.mkdirs();
+			cavab=folder.mkdirs();
 		}
 		
 		return cavab;
@@ -237,7 +237,7 @@ public class SharedMethods
 		// unknown key returns null.
 		String value = (String)incomingTable.getValueAt(incomingTable.getSelectedRow(), 3);
 		Hashtable content = MainForm.getMainFormDesiger().getContenetOfDir();
-		obj = (Object)content.get(value);
+		obj = content.get(value);
 		
 		return obj;
 	}
@@ -265,10 +265,10 @@ public class SharedMethods
 	 */
 	public static String getCurrentYear()
     {
-    	SimpleDateFormat aaa = new SimpleDateFormat("yyyyMMdd");
+    	SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd");
        	// "yyyyMMdd" in the default time zone: characters 0-4 are the year, 4-6 the month and 6-8
        	// the day.
-       	return aaa.format(new Date()).substring(0,4);
+       	return sdf.format(new Date()).substring(0,4);
     }
 	/**
 	 * Takes <code>Month</code> from current <code>Date</code>
@@ -276,8 +276,8 @@ public class SharedMethods
 	 */
     public static String getCurrentMonth()
     {
-    	SimpleDateFormat aaa = new SimpleDateFormat("yyyyMMdd");
-    	return aaa.format(new Date()).substring(4,6);
+    	SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd");
+    	return sdf.format(new Date()).substring(4,6);
     }
     /**
      * Takes <code>Day</code> from current <code>Date</code>
@@ -285,8 +285,8 @@ public class SharedMethods
      */
     public static String getCurrentDay()
     {
-    	SimpleDateFormat aaa = new SimpleDateFormat("yyyyMMdd");
-    	return aaa.format(new Date()).substring(6,8);
+    	SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd");
+    	return sdf.format(new Date()).substring(6,8);
     }
     /** 
      * Takes current <code>Date</code>
@@ -597,7 +597,7 @@ public class SharedMethods
     	File logFile = new File(staticDatas.getLogPath()+"log.xml");
     	DataInputStream dis = null;
     	DataOutputStream dos = null;
-    	String fcs = new String();
+    	String content = new String();
     	if(!logFile.exists())
     	{
     		try
@@ -616,14 +616,14 @@ public class SharedMethods
     	try
     	{
     		dis = new DataInputStream(new FileInputStream(logFile));
-    		byte[] fcb = new byte[dis.available()];
-    		dis.readFully(fcb);
+    		byte[] bytes = new byte[dis.available()];
+    		dis.readFully(bytes);
     		dis.close();
-    		fcs = new String(fcb);
+    		content = new String(bytes);
     		
-    		if(fcs.trim().equals(""))
+    		if(content.trim().equals(""))
     		{
-    			fcs = 
+    			content = 
     			"<log>" + "\n" +
     			"    <month>"+"\n" +
     			"     \t\t <p"+getCurrentDate().substring(0,6)+">"+"\n"+
@@ -640,26 +640,26 @@ public class SharedMethods
     		}
     		else
     		{
-    				String btg="<p"+getCurrentDate().substring(0,6)+">";
-    				String etg="</p"+getCurrentDate().substring(0,6)+">";
+    				String openTag="<p"+getCurrentDate().substring(0,6)+">";
+    				String closeTag="</p"+getCurrentDate().substring(0,6)+">";
     				
-    				int dtb = fcs.indexOf(btg)+btg.length();
-    				int dte = fcs.indexOf(etg);
+    				int start = content.indexOf(openTag)+openTag.length();
+    				int end = content.indexOf(closeTag);
     				
-    				String h1 ="";
-    				String h2 ="";
-    				String h3 ="";
-    				// If the month tag is missing, indexOf is -1 and dtb becomes btg.length()-1.
+    				String head ="";
+    				String middle ="";
+    				String tail ="";
+    				// If the month tag is missing, indexOf is -1 and start becomes openTag.length()-1.
     				// That fails this test and sends the call to the branch that adds a new month
     				// element.
-    				if(dtb >= btg.length() && dte > -1)
+    				if(start >= openTag.length() && end > -1)
     				{
-    					// h1 also takes the one character after the opening tag, normally the
+    					// head also takes the one character after the opening tag, normally the
     					// newline, so new data lands on the following line.
-    					h1 = fcs.substring(0,dtb+1);
-    					h2 = fcs.substring(dtb+1,dte);
-    					h3 = fcs.substring(dte,fcs.length());
-    					h2+=
+    					head = content.substring(0,start+1);
+    					middle = content.substring(start+1,end);
+    					tail = content.substring(end,content.length());
+    					middle+=
     					"       <data>"+"\n"+
     					"                     \t<time>"+new SimpleDateFormat("yyyyMMddHHmmss").format(new Date())+"</time>"+"\n"+
     					"                     \t<throwed>"+throwed+"</throwed>"+"\n"+
@@ -667,7 +667,7 @@ public class SharedMethods
     					"                         <user>"+MainForm.getLoggedUser()+"</user>"+"\n"+
     					"                     \t<error>"+isError+"</error>"+"\n"+
     					"                    </data>";
-    					fcs = h1+h2+"\n"+"     \t\t "+h3;
+    					content = head+middle+"\n"+"     \t\t "+tail;
     				}
     				else
     				{
@@ -675,15 +675,15 @@ public class SharedMethods
     					// Fallback: a block for the current month is appended just before
     					// "</month>". A non-blank file without "<month>" and "</month>" makes
     					// substring throw, and that exception is not caught here.
-    					btg="<month>";
-        				etg="</month>";
-        				dtb = fcs.indexOf(btg)+btg.length();
-        				dte = fcs.indexOf(etg);
+    					openTag="<month>";
+        				closeTag="</month>";
+        				start = content.indexOf(openTag)+openTag.length();
+        				end = content.indexOf(closeTag);
         				
-        				h1 = fcs.substring(0,dtb+1);
-    					h2 = fcs.substring(dtb+1,dte);
-    					h3 = fcs.substring(dte,fcs.length());
-    					h2+=
+        				head = content.substring(0,start+1);
+    					middle = content.substring(start+1,end);
+    					tail = content.substring(end,content.length());
+    					middle+=
     					"     \t\t "+"<p"+getCurrentDate().substring(0,6)+">"+"\n"+
     		    		"                    <data>"+"\n"+
     		    		"                     \t<time>"+new SimpleDateFormat("yyyyMMddHHmmss").format(new Date())+"</time>"+"\n"+
@@ -693,7 +693,7 @@ public class SharedMethods
     		    		"                     \t<error>"+isError+"</error>"+"\n"+
     		    		"                    </data>"+"\n"+
     		    		"     \t\t"+" </p"+getCurrentDate().substring(0,6)+">"+"\n";
-    					fcs = h1+h2+"\n"+"     \t\t "+h3;
+    					content = head+middle+"\n"+"     \t\t "+tail;
     				} 
     		}
     		
@@ -701,7 +701,7 @@ public class SharedMethods
     		// default charset both ways. Any I/O failure shows a dialog and ends the JVM with
     		// status 1.
     		dos = new DataOutputStream(new FileOutputStream(logFile));
-    		dos.write(fcs.getBytes());
+    		dos.write(content.getBytes());
     		dos.close();
     	}
     	catch(FileNotFoundException e)

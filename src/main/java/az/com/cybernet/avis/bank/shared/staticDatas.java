@@ -493,14 +493,12 @@ public class staticDatas {
         AFile file = new AFile(propsFile);
         try {
             InputStream is = new FileInputStream(file);
-            byte[] y = new byte[0];
             String text = "";
             try {
                 while(is.available()>0) {                    
                     text += ((char) is.read());
                 }
                 
-                int ind = 0;
                 
                                 
                 shdbPath = getTag(text,"shdbPath");                
@@ -549,12 +547,12 @@ public class staticDatas {
         return out;
     }
     
-    private static String getTag(String text, String regex){
+    private static String getTag(String text, String tag){
                     
-            int ind = text.indexOf(regex);
+            int ind = text.indexOf(tag);
             if(ind==-1) return "/";
             
-            return text.substring(ind+1+regex.length(),text.indexOf("/",ind)).replace('\\', File.separatorChar);
+            return text.substring(ind+1+tag.length(),text.indexOf("/",ind)).replace('\\', File.separatorChar);
             
     }
     
@@ -708,8 +706,7 @@ public class staticDatas {
 		ctm.addTableModelListener(new TableModelListener(){
 
 			public void tableChanged(TableModelEvent tme) {
-				int gg = tme.getType();
-				System.out.println(gg);
+				System.out.println(tme.getType());
 			}
 			
 		});
@@ -809,14 +806,14 @@ public class staticDatas {
 		ReadFile rf = new ReadFile(getPropsDirectory(),"GridOptions.xml");
 		String txt = rf.getContent();
 						
-		int i1 = -1, i2 =-1;		
+		int pos = -1;		
 		mainGridHash.clear();		
 		
-		while(txt.indexOf("<col>",i1)>-1){
-			i1 = txt.indexOf("<col>",i1)+5;
+		while(txt.indexOf("<col>",pos)>-1){
+			pos = txt.indexOf("<col>",pos)+5;
 			
-			String ind = txt.substring(txt.indexOf("<ind>", i1)+5, txt.indexOf("</ind>",i1));
-			String wdt = txt.substring(txt.indexOf("<width>",i1)+7, txt.indexOf("</width>",i1));
+			String ind = txt.substring(txt.indexOf("<ind>", pos)+5, txt.indexOf("</ind>",pos));
+			String wdt = txt.substring(txt.indexOf("<width>",pos)+7, txt.indexOf("</width>",pos));
 			
 			wdt =  wdt!=null && !wdt.equals("") && !wdt.equals("null") ? wdt : "20";
 			mainGridHash.put("ind"+ind, wdt);			
