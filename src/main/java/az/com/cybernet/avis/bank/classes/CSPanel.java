@@ -80,13 +80,13 @@ public class CSPanel extends JPanel {
 		
 		for(int i=0;i<full.length;i++)
 		{
-			Component tCompn=full[i];
-			if(SharedMethods.nvl(tCompn.getName()).toLowerCase().equals(componentName.toLowerCase()))
+			Component component=full[i];
+			if(SharedMethods.nvl(component.getName()).toLowerCase().equals(componentName.toLowerCase()))
 			{
-				if(tCompn instanceof JCheckBox)
+				if(component instanceof JCheckBox)
 				{
-					boolean gg=((JCheckBox)tCompn).isSelected();
-					return gg? "1":"0";
+					boolean selected=((JCheckBox)component).isSelected();
+					return selected? "1":"0";
 				}				
 			}
 		}

@@ -24,15 +24,15 @@ import javax.swing.table.TableModel;
  */
 public class CSTableDefault extends JTable {
 
-    String ovv = "";
-    String nvv = "";
+    String oldWidth = "";
+    String newWidth = "";
 
     /**
      * Static, so every instance shares it. Keys are model indexes as strings, values are the last
      * width seen, as a string.
      */
     static Hashtable hash = new Hashtable();
-    static int setListener = 0;
+    static int listenerCount = 0;
 
     public CSTableDefault() {
         setColumnResizeListener();
@@ -61,7 +61,6 @@ public class CSTableDefault extends JTable {
 
                         "</gridCols>\n";
                 String tmp = "";
-                Hashtable g = hash;
 
                 for (int i = 0; i < getColumnCount(); i++) {
                     // A column never resized since startup has no entry and is written with the
@@ -97,12 +96,12 @@ public class CSTableDefault extends JTable {
                 // Clicking the same column again flips the direction; a new column starts
                 // ascending. The model must be a customTableModel.
                 if (sortedLastCol == modelIndex) {
-                    isAcs = !isAcs;
+                    isAscending = !isAscending;
                 } else {
                     sortedLastCol = modelIndex;
-                    isAcs = true;
+                    isAscending = true;
                 }
-                ((customTableModel) CSTableDefault.this.getModel()).sortAllRowsBy(sortedLastCol, isAcs);
+                ((customTableModel) CSTableDefault.this.getModel()).sortAllRowsBy(sortedLastCol, isAscending);
             }
         });
 
@@ -110,7 +109,7 @@ public class CSTableDefault extends JTable {
         this.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
     }
     int sortedLastCol = -1;
-    boolean isAcs = false;
+    boolean isAscending = false;
 
     /**
      * JTable's own constructor calls this before the fields of this class are set; the default
@@ -126,7 +125,7 @@ public class CSTableDefault extends JTable {
     }
 
     private void setColumnResizeListener() {
-        setListener = 0;
+        listenerCount = 0;
         int cc = this.getColumnCount();
         if (cc < 1) {
             return;
@@ -153,7 +152,7 @@ public class CSTableDefault extends JTable {
         this.setColumnsSizes(cSizes);
 
         for (int i = 0; i < cc; i++) {
-            if (setListener <= cc) {
+            if (listenerCount <= cc) {
                 this.getColumnModel().getColumn(i).addPropertyChangeListener(new PropertyChangeListener() {
 
                     public void propertyChange(PropertyChangeEvent evt) {
@@ -175,17 +174,17 @@ public class CSTableDefault extends JTable {
                         evt.getOldValue();
                         evt.getNewValue();
 
-                        // ovv keeps only the first old width seen; nvv is overwritten on every
+                        // oldWidth keeps only the first old width seen; newWidth is overwritten on every
                         // change.
-                        if (ovv.equals("")) {
-                            ovv = String.valueOf((Integer) evt.getOldValue());
+                        if (oldWidth.equals("")) {
+                            oldWidth = String.valueOf((Integer) evt.getOldValue());
                         }
-                        nvv = String.valueOf((Integer) evt.getNewValue());
-                        hash.put(String.valueOf(mi), nvv);
+                        newWidth = String.valueOf((Integer) evt.getNewValue());
+                        hash.put(String.valueOf(mi), newWidth);
                     }
                 });
 
-                setListener++;
+                listenerCount++;
             }
         }
     }

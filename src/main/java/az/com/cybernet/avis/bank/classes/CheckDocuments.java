@@ -147,12 +147,11 @@ public class CheckDocuments {
 				
 				
 				// start a new protocol body once the current one would exceed rowCount*colCount characters
-				String bdsStr=bodyArray[bodyArrayIndex]+(bodyArray[bodyArrayIndex].length()==0?"":"-")+userRef;
+				String extendedBody=bodyArray[bodyArrayIndex]+(bodyArray[bodyArrayIndex].length()==0?"":"-")+userRef;
 				// The length includes the "-" separator the append would add. Example: a
 				// 1435-character body plus "-" plus a 10-character reference gives 1446, which is
 				// over 1440, so a new body is started.
-				int bdsInt=bdsStr.length();
-				if (bdsInt>rowCount*colCount){
+				if (extendedBody.length()>rowCount*colCount){
 					String tmpArray[]=bodyArray;
 					// bodyArrayIndex is incremented first, so it equals the old array length. The
 					// copy keeps every earlier body, and the new last slot receives the reference.
@@ -273,11 +272,10 @@ public class CheckDocuments {
 	    Object obj = new Object();
 
         ReadFile rf = new ReadFile(new AFile(path));
-        String dt = rf.getDocType();
+        String docType = rf.getDocType();
         txt = rf.getBlock4();
 
-		if (dt.equals("S")){
-			String ff = "";
+		if (docType.equals("S")){
 			SerencamClass sc = new SerencamClass();
 			String keyName 		= "";
 			String keyName_ 	= "";
@@ -421,12 +419,11 @@ public class CheckDocuments {
 			}
 		}
 
-		if (dt.equals("B")){
+		if (docType.equals("B")){
 			SHDBClass shdb = new SHDBClass();
 			String keyName 		= "";
 			String keyName_ 	= "";
 			String value 		= "";
-			String bilsirishNum   = "";
 			int leftPos 		= -1;
 			int rightPos 		= -1;
 
@@ -445,9 +442,6 @@ public class CheckDocuments {
 					}
 					SHDBClass.class.getMethod("set"+keyName.replaceAll("-", "_"),new Class[]{String.class})
 						.invoke(shdb, new Object[]{value});
-					
-					if (keyName.equals("NUM"))
-						bilsirishNum = value;
 				}
 				String userRef = rf.getTrimTag("msg_user_reference");
 				String xohksInputDate = rf.getTrimTag("msg_net_output_date");
@@ -467,12 +461,11 @@ public class CheckDocuments {
 			}
 		}
 
-        if (dt.equals("G")){
+        if (docType.equals("G")){
             SerencamBackClass sbc = new SerencamBackClass();
             String keyName 		= "";
             String keyName_ 	= "";
             String value 		= "";
-            String bilsirishNum   = "";
             int leftPos 		= -1;
             int rightPos 		= -1;
 
@@ -491,9 +484,6 @@ public class CheckDocuments {
                     }
                     SerencamBackClass.class.getMethod("set"+keyName.replaceAll("-", "_"),new Class[]{String.class})
                             .invoke(sbc, new Object[]{value});
-
-                    if (keyName.equals("NUM"))
-                        bilsirishNum = value;
                 }
                 String userRef = rf.getTrimTag("msg_user_reference");
                 String xohksInputDate = rf.getTrimTag("msg_net_output_date");

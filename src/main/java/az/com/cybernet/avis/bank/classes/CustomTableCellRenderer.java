@@ -31,22 +31,22 @@ public class CustomTableCellRenderer implements TableCellRenderer {
         MainForm.getMainFormDesiger();
         JTable mainTable = MainFormDesigner.getMessageTable();
         MainForm.getMainFormDesiger();
-        Hashtable object = MainFormDesigner.getContenetOfDir();
+        Hashtable docs = MainFormDesigner.getContenetOfDir();
         // The row's document is looked up by the value in the document-number column. An unknown
         // key or an unrecognised type leaves xmlText empty.
         String val = mainTable.getValueAt(row, staticDatas.getGridDocnumValueAt()).toString();
-        Object object_ = object.get(val);
+        Object doc = docs.get(val);
 
         String xmlText = "";
         boolean rolledBack = false;
         String rolledBackStr = "/ROLLEDBACK/";
 
-        if (object_ instanceof SerencamClass)
-            xmlText = ((SerencamClass)object_).getXmlText();
-        if ((object_ instanceof SerencamBackClass))
-            xmlText = ((SerencamBackClass)object_).getXmlText();
-        if ((object_ instanceof SHDBClass))
-            xmlText = ((SHDBClass)object_).getXmlText();
+        if (doc instanceof SerencamClass)
+            xmlText = ((SerencamClass)doc).getXmlText();
+        if ((doc instanceof SerencamBackClass))
+            xmlText = ((SerencamBackClass)doc).getXmlText();
+        if ((doc instanceof SHDBClass))
+            xmlText = ((SHDBClass)doc).getXmlText();
 
 
         // Uppercasing makes the marker match regardless of case. rolledBack is set when any text

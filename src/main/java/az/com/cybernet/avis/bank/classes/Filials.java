@@ -34,17 +34,17 @@ public class Filials {
 	 */
 	public void readFilials(){
 		try{
-			DocumentBuilderFactory docBulderFactory=DocumentBuilderFactory.newInstance();
+			DocumentBuilderFactory docBuilderFactory=DocumentBuilderFactory.newInstance();
 			// external entities are not resolved while reading the list
-			docBulderFactory.setFeature("http://xml.org/sax/features/external-general-entities", false);
-			docBulderFactory.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
-			DocumentBuilder docBuilder=docBulderFactory.newDocumentBuilder();
+			docBuilderFactory.setFeature("http://xml.org/sax/features/external-general-entities", false);
+			docBuilderFactory.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
+			DocumentBuilder docBuilder=docBuilderFactory.newDocumentBuilder();
 			
 			InputStream is=new FileInputStream(staticDatas.getFilialsListPath());
 			
-			Document localXml=docBuilder.parse(is, "UTF-8");
+			Document doc=docBuilder.parse(is, "UTF-8");
 			
-			organizeFile(localXml);
+			organizeFile(doc);
 			
 		}catch(Exception e){
 			System.out.println(e.getMessage());
@@ -78,8 +78,7 @@ public class Filials {
 				NodeList nl=node.getChildNodes();
 				for(int i=0;i<nl.getLength();i++)
 				{
-					Node tmp=nl.item(i);
-					organizeFile(tmp);
+					organizeFile(nl.item(i));
 				}
 				return;
 			}
@@ -89,17 +88,14 @@ public class Filials {
 	public void setFilialsVector(Node node){
 		NodeList children=node.getChildNodes();
 		int cl=children.getLength();
-		boolean set=false;
 		
 		FilialStructure fs=new FilialStructure();
 		
 		for(int i=0;i<cl;i++)
 		{
 			Node tmpNode=children.item(i);
-			set=false;
 			
 			if(tmpNode.getNodeType()==Node.ELEMENT_NODE){
-				set=true;
 				String name=tmpNode.getNodeName().toString();
 				String valStr="";
 				try{

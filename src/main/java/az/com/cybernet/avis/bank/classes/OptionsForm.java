@@ -640,8 +640,7 @@ public class OptionsForm extends javax.swing.JPanel {
         for(int r=0;r<root.getChildCount();r++){
             DefaultMutableTreeNode topNode =
                     (DefaultMutableTreeNode) root.getChildAt(r);
-            Object obj1 = topNode.getUserObject();
-            String gname=(String)obj1;
+            String gname=(String)topNode.getUserObject();
             for(int n=0;n<topNode.getChildCount();n++){
                 DefaultMutableTreeNode tn =
                         (DefaultMutableTreeNode) topNode.getChildAt(n);
@@ -651,8 +650,6 @@ public class OptionsForm extends javax.swing.JPanel {
                     s = loop(treeFoldersPanel, tn,s,gname);
                 }
                 else{
-                    DirectoryListStructureItemClass k = null;
-                    Object obj = tn.getUserObject();
                     treeFoldersPanel.add(new JLabel(gname+"   /   "+((DirectoryListStructureItemClass)tn.getUserObject()).getText()+"  :  "));
                     JTextField edit = new JTextField("");
                     edit.setName("Edit"+r);
@@ -670,12 +667,9 @@ public class OptionsForm extends javax.swing.JPanel {
      */
     public int loop(javax.swing.JPanel jp,
                     DefaultMutableTreeNode dp,int s,String gname) {
-        Object t = dp.getUserObject();
-        String hn = (String)t;
+        String hn = (String)dp.getUserObject();
         for(int n=0;n<dp.getChildCount();n++){
             DefaultMutableTreeNode tn = (DefaultMutableTreeNode)dp.getChildAt(n);
-            DirectoryListStructureItemClass k = null;
-            Object obj = tn.getUserObject();
             treeFoldersPanel.add(new JLabel(gname+"  /  "+hn+"  /  "+((DirectoryListStructureItemClass)tn.getUserObject()).getText()+"  :  "));
             JTextField edit = new JTextField("");
             edit.setName("Edit"+s);

@@ -36,10 +36,6 @@ public class ReadFile {
             dis.close();
             // The bytes are decoded with the platform default charset.
             fileContent = new String(bt);
-            String hh = "";
-            for (int i = 0; i < hh.length(); i++) {
-                int e = hh.charAt(i);
-            }
 
         } catch (Exception e) {
         }
@@ -119,9 +115,9 @@ public class ReadFile {
      * @param tagName tegin adi
      * @return tegin icini goturur
      */
-    public String getTag(String tagName, String paramContenet) {
+    public String getTag(String tagName, String content) {
 
-        String tmp = paramContenet.replaceAll(String.valueOf((char) 13), "").replaceAll(String.valueOf((char) 10), "");
+        String tmp = content.replaceAll(String.valueOf((char) 13), "").replaceAll(String.valueOf((char) 10), "");
         String beginTag = "<" + tagName + ">";
         String endTag = "</" + tagName + ">";
         String cavab = "";
@@ -193,9 +189,9 @@ public class ReadFile {
      * used instead. When no match is found, or the match is at index 0, the text comes back
      * unchanged.
      */
-    public String getContentWithoutElement(String elementName, String paramContenet) {
+    public String getContentWithoutElement(String elementName, String content) {
         String cavab = "";
-        cavab = (paramContenet.trim().length() > 0) ? paramContenet : fileContent;
+        cavab = (content.trim().length() > 0) ? content : fileContent;
         elementName = "/" + elementName + "/";
         int leftPos = -1;
         int rightPos = -1;
@@ -225,8 +221,8 @@ public class ReadFile {
      * Removes the fields named by keys param0 .. param(size-1), in that order. Each removal works
      * on the result of the previous one. CR and LF are stripped before and after.
      */
-    public String getContentWithoutElement(Hashtable hash, String paramContenet) {
-        String cavab = paramContenet;
+    public String getContentWithoutElement(Hashtable hash, String content) {
+        String cavab = content;
 
         cavab = cavab.replaceAll(String.valueOf((char) 13), "").replaceAll(String.valueOf((char) 10), "");
 

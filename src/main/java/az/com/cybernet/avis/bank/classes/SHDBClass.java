@@ -245,8 +245,6 @@ public class SHDBClass {
     private boolean isNew(String curdate, String coldate) {
         boolean cavab = false;
         try {
-            int err = 0;
-
             DateFormat df = new SimpleDateFormat("yyyyMMdd");
 
             Date dt1 = df.parse(curdate);

@@ -300,10 +300,10 @@ public class SerencamRespond extends JPanel {
 			
 			@Override
 			public void itemStateChanged(ItemEvent e) {
-				// 1 is ItemEvent.SELECTED. Checking enables the reason list and switches the
+				// Checking enables the reason list and switches the
 				// button to its error wording. Unchecking drops any chosen reason, which also
 				// hides the account field through the combo listener.
-				if(e.getStateChange() == 1){
+				if(e.getStateChange() == ItemEvent.SELECTED){
 					errorComboVal.setEnabled(true);
 					setAcceptButtonErrorText();
 				}

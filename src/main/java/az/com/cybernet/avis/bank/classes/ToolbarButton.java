@@ -71,7 +71,6 @@ public class ToolbarButton extends JButton {
 
         public void stateChanged(ChangeEvent e) {
             e.getSource();
-            int yd = 1;
 
         }
     }

@@ -368,8 +368,7 @@ public	class UsersPanel extends JPanel {
 			for(int i=0; i<cavab.length; i++){
 				message+=String.valueOf(i+1)+" ) "+cavab[i]+"\n";
 			}
-			Exception e = new Exception(message);
-			throw e;
+			throw new Exception(message);
 		}
 	}
 	private String[] addError(String[]array,String text){
@@ -382,8 +381,7 @@ public	class UsersPanel extends JPanel {
 	}
 	class ExitAction implements ActionListener {
 		public void actionPerformed(ActionEvent e) {
-			Object t = e.getSource();
-			JDialog dlg = (JDialog)((AButton)t).getParent().getParent().getParent().getParent().getParent();
+			JDialog dlg = (JDialog)((AButton)e.getSource()).getParent().getParent().getParent().getParent().getParent();
 			dlg.removeAll();
 			dlg.setVisible(false);
 		}
@@ -549,7 +547,6 @@ public	class UsersPanel extends JPanel {
 	class ASCIIKeyListener implements KeyListener{
 		KeyEvent evt = null;
 		public void keyPressed(KeyEvent e) {
-			int keyCode = e.getKeyCode();
 			evt=e;
 			if( !checkForKey( evt ) ) e.consume();
 		}
@@ -571,7 +568,7 @@ public	class UsersPanel extends JPanel {
 				e.printStackTrace();
 			}
 		
-			cavab		= ( kc>=65&&kc<=90 || kc>=16&&kc<=17 || kc>=35&&kc<=40 || kc>=48&&kc<=57 ||
+			cavab		= ( kc>=KeyEvent.VK_A&&kc<=KeyEvent.VK_Z || kc>=KeyEvent.VK_SHIFT&&kc<=KeyEvent.VK_CONTROL || kc>=KeyEvent.VK_END&&kc<=KeyEvent.VK_DOWN || kc>=KeyEvent.VK_0&&kc<=KeyEvent.VK_9 ||
 							kc==KeyEvent.VK_BACK_SPACE || kc==KeyEvent.VK_SPACE || kc==KeyEvent.VK_MINUS || 
 							kc==KeyEvent.VK_DELETE ) && (t1.equals(t2) || evt.getKeyChar()==KeyEvent.CHAR_UNDEFINED);
 			return cavab;

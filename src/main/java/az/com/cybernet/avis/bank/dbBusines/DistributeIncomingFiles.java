@@ -45,8 +45,8 @@ public class DistributeIncomingFiles {
                 "</SWIFT_msg_fields>";
 
         if (canContinue()) {
-            File files = new File(staticDatas.getXohksIncoming());
-            String[] fList = files.list();
+            File incomingDir = new File(staticDatas.getXohksIncoming());
+            String[] fList = incomingDir.list();
             for (int i = 0; i < fList.length; i++) {
 
                 File tmpFile = new File(staticDatas.getXohksIncoming() + AFile.separator + fList[i]);
@@ -56,7 +56,7 @@ public class DistributeIncomingFiles {
 
                     BankDocument bd = new BankDocument(rf);
 
-                    bodyArray = setUserRefBodyArrayy(userRef, bodyArray, bodyArrayIndex);
+                    bodyArray = setUserRefBodyArray(userRef, bodyArray, bodyArrayIndex);
                     bodyArrayIndex = bodyArray.length - 1;
                     // An AException from any target ends the whole loop, so later files stay in
                     // the incoming folder and no protocol file is written for this run.
@@ -82,10 +82,10 @@ public class DistributeIncomingFiles {
 
         if (isDbInstance == 0) {
 
-            String h = staticDatas.getVnIncoming() + file.getFilialFolder() + AFile.separator + file.getName();
-            if (!file.copyTo(h)) {
-                JOptionPane.showMessageDialog(null, h + "  fayl yazıla bilmədi");
-                throw new AException(h + "  fayl yazıla bilmədi");
+            String destination = staticDatas.getVnIncoming() + file.getFilialFolder() + AFile.separator + file.getName();
+            if (!file.copyTo(destination)) {
+                JOptionPane.showMessageDialog(null, destination + "  fayl yazıla bilmədi");
+                throw new AException(destination + "  fayl yazıla bilmədi");
             }
         } else if (isDbInstance == 1) {
 
@@ -103,10 +103,10 @@ public class DistributeIncomingFiles {
         if (isDbInstance == 0) {
             // Archived files are grouped into a yyyyMM subfolder for the current month, then by
             // filial folder.
-            String h = staticDatas.getArchVnIncoming() + new SimpleDateFormat("yyyyMM").format(new java.util.Date()) + File.separator + file.getFilialFolder() + AFile.separator + file.getName();
-            if (!file.moveTo(h)) {
+            String destination = staticDatas.getArchVnIncoming() + new SimpleDateFormat("yyyyMM").format(new java.util.Date()) + File.separator + file.getFilialFolder() + AFile.separator + file.getName();
+            if (!file.moveTo(destination)) {
                 JOptionPane.showMessageDialog(null, file.getAbsolutePath() + "  fayl silinə bilmədi");
-                throw new AException(h + "  fayl yazıla bilmədi");
+                throw new AException(destination + "  fayl yazıla bilmədi");
             }
         } else if (isDbInstance == 1) {
 
@@ -125,10 +125,10 @@ public class DistributeIncomingFiles {
             // Documents of type "G", in any case, are not copied to the not-responded folder; S
             // and B go to a subfolder named by doc type.
             if (!(file.getDocType().toLowerCase()).equals("g")) {
-                String h = staticDatas.getNotRespondedPath() + file.getDocType() + File.separator + file.getName();
-                if (!file.copyTo(h)) {
-                    JOptionPane.showMessageDialog(null, h + "  fayl yazıla bilmədi");
-                    throw new AException(h + "  fayl yazıla bilmədi");
+                String destination = staticDatas.getNotRespondedPath() + file.getDocType() + File.separator + file.getName();
+                if (!file.copyTo(destination)) {
+                    JOptionPane.showMessageDialog(null, destination + "  fayl yazıla bilmədi");
+                    throw new AException(destination + "  fayl yazıla bilmədi");
                 }
             }
 
@@ -263,8 +263,7 @@ public class DistributeIncomingFiles {
                         if (i == 0) {
                             chr = "";
                         }
-                        String add = chr + protokol_body.substring(i * colCount, i * colCount + colCount);
-                        tmp += add;
+                        tmp += chr + protokol_body.substring(i * colCount, i * colCount + colCount);
                     }
                 }
 
@@ -297,7 +296,7 @@ public class DistributeIncomingFiles {
      * "-" and an 8-character ref gives 1444, so that ref opens a new element instead. The grown
      * array is returned, so callers must use the return value.
      */
-    private static String[] setUserRefBodyArrayy(String userRef, String[] bodyArray, int bodyArrayIndex) {
+    private static String[] setUserRefBodyArray(String userRef, String[] bodyArray, int bodyArrayIndex) {
         String bdsStr = bodyArray[bodyArrayIndex] + (bodyArray[bodyArrayIndex].length() == 0 ? "" : "-") + userRef;
         int bdsInt = bdsStr.length();
 

@@ -24,19 +24,19 @@ public class DesingReadFromFile {
 
 	public static void readFromFileToStructure() {
 		try{
-			DocumentBuilderFactory docBulderFactory=DocumentBuilderFactory.newInstance();
-			docBulderFactory.setFeature("http://xml.org/sax/features/external-general-entities", false);
-			docBulderFactory.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
-			DocumentBuilder docBuilder=docBulderFactory.newDocumentBuilder();
+			DocumentBuilderFactory docBuilderFactory=DocumentBuilderFactory.newInstance();
+			docBuilderFactory.setFeature("http://xml.org/sax/features/external-general-entities", false);
+			docBuilderFactory.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
+			DocumentBuilder docBuilder=docBuilderFactory.newDocumentBuilder();
 
 			InputStream is=new FileInputStream(staticDatas.getMainFormDesignFilePath());
-			Document localXml=null;
+			Document doc=null;
 			try{
-				localXml=docBuilder.parse(is, "UTF-8");
+				doc=docBuilder.parse(is, "UTF-8");
 			}finally{
 				is.close();
 			}
-			Element root=localXml.getDocumentElement();
+			Element root=doc.getDocumentElement();
 
 			Element el=getElement(root,"DirList");
 			DesingStructure.setDirListPlace(getValue(el,"place"));
