@@ -36,7 +36,7 @@ public class reportGeneral extends JDialog
 	public reportGeneral()
 	{
 		design();
-		prepapreDatas();
+		prepareDatas();
 	}
 	private void design()
 	{
@@ -123,7 +123,7 @@ public class reportGeneral extends JDialog
 		
 		getContentPane().add(formPanel);
 	}
-	private void prepapreDatas()
+	private void prepareDatas()
 	{
 		// The month is appended to the archive path with no separator, e.g. base + "202403".
 		String thisMonth = new SimpleDateFormat("yyyyMM").format(new Date());
@@ -131,27 +131,27 @@ public class reportGeneral extends JDialog
 		String vnArchive = (staticDatas.getArchVnIncoming() + thisMonth);
 		try
 		{
-			File archiveFodler = new File(vnArchive);
-			File filesFodler = new File("");
+			File archiveFolder = new File(vnArchive);
+			File filesFolder = new File("");
 			// list() returns null if the folder is missing or is not a directory. The
 			// NullPointerException is caught below, so every count stays 0.
-			String archiveList[] = archiveFodler.list();
+			String archiveList[] = archiveFolder.list();
 			for(int i = 0; i < archiveList.length; i++) 
 			{
-				filesFodler = new File(vnArchive + File.separator + archiveList[i]);
+				filesFolder = new File(vnArchive + File.separator + archiveList[i]);
 				// Any plain file directly in the month folder gives null here, and is skipped.
-				String filesList[] = filesFodler.list();
+				String filesList[] = filesFolder.list();
 				if (filesList == null) continue;
 				for(int fileIdx = 0; fileIdx < filesList.length; fileIdx++) 
 				{
-					BankDocument file = new BankDocument(vnArchive + File.separator + archiveList[i] + File.separator + filesList[fileIdx]);
-					String fmd = file.getDocDate();
+					BankDocument doc = new BankDocument(vnArchive + File.separator + archiveList[i] + File.separator + filesList[fileIdx]);
+					String docDate = doc.getDocDate();
 					// Only documents whose date string equals today's string are counted; one
 					// without a date gives "" and is not.
-					if(fmd.equals(thisDay))
+					if(docDate.equals(thisDay))
 					{
 						// Case and padding are normalised, so "s " still matches "S".
-						String type = file.getDocType().toUpperCase().trim();
+						String type = doc.getDocType().toUpperCase().trim();
 						if("S".equals(type))
 						{
 							// The labels themselves hold the counts. Each matched type also adds

@@ -130,7 +130,6 @@ public class DirectoryListStructureClass {
 	           //--
 	           File og = null;
 	           File ogFs = null;  
-	           File filialFile = null;   
 	           //--
 	           String[] ogLs = null;
 	           String[] ogFsLs = null;
@@ -147,11 +146,11 @@ public class DirectoryListStructureClass {
 	            ogFs = new File(tmpStr);
 	            //если это не файл а папка то продолжим работу с папкой
 	            if(!ogFs.isFile()){
-	            	String fNamr = filials.getNameByCode(ogLs[i]);
+	            	String filialName = filials.getNameByCode(ogLs[i]);
 	            	ogFsLs = ogFs.list();           	
 	            	nodeFilial = new DefaultMutableTreeNode(
 	    		    new DirectoryListStructureItemClass(ogLs[i], 
-	    		    		ogLs[i]+"  "+fNamr,
+	    		    		ogLs[i]+"  "+filialName,
 	    		    		vnInStr + ogLs[i], "aaaaaaaaa" , ogLs[i] ));
 	    		    fils.add(nodeFilial);
 	            }
@@ -187,7 +186,6 @@ public class DirectoryListStructureClass {
 		           //--
 		           File og = null;
 		           File ogFs = null;  
-		           File filialFile = null;   
 		           //--
 		           String[] ogLs = null;
 		           String[] ogFsLs = null;		           
@@ -201,11 +199,11 @@ public class DirectoryListStructureClass {
 		            ogFs = new File(tmpStr);
 		            //если это не файл а папка то продолжим работу с папкой
 		            if(!ogFs.isFile()){
-		            	String fNamr = filials.getNameByCode(ogLs[i]);
+		            	String filialName = filials.getNameByCode(ogLs[i]);
 		            	ogFsLs = ogFs.list();           	
 		            	nodeFilial = new DefaultMutableTreeNode(
 		    		    new DirectoryListStructureItemClass(ogLs[i], 
-		    		    		ogLs[i]+"  "+fNamr,
+		    		    		ogLs[i]+"  "+filialName,
 		    		    		vnOgStr + ogLs[i], "aaaaaaaaa" , ogLs[i] ));
 		    		    fils.add(nodeFilial);
 		            }
@@ -266,7 +264,6 @@ public class DirectoryListStructureClass {
 	           //--
 	           File st = null;
 	           File stFs = null;  
-	           File filialFile = null;   
 	           //--
 	           String[] stLs = null;
 	           String[] stFsLs = null;		           
@@ -280,11 +277,11 @@ public class DirectoryListStructureClass {
 	            stFs = new File(tmpStr);
 	            //если это не файл а папка то продолжим работу с папкой
 	            if(!stFs.isFile()){
-	            	String fNamr = filials.getNameByCode(stLs[i]);
+	            	String filialName = filials.getNameByCode(stLs[i]);
 	            	stFsLs = stFs.list();           	
 	            	nodeFilial = new DefaultMutableTreeNode(
 	    		    new DirectoryListStructureItemClass(stLs[i], 
-	    		    		stLs[i]+"  "+fNamr,
+	    		    		stLs[i]+"  "+filialName,
 	    		    		vnStStr + stLs[i], "aaaaaaaaa" , stLs[i] ));
 	    		    fils.add(nodeFilial);
 	            }
@@ -353,7 +350,6 @@ public class DirectoryListStructureClass {
 	           File vnIn = null;
 	           File vnMt = null;
 	           File vnFs = null;
-	           File filialFile = null;
 	           //--
 	           String[] vnInLs = null;
 	           String[] vnMtLs = null;
@@ -385,10 +381,10 @@ public class DirectoryListStructureClass {
 			        	if(vnFs.isFile()) continue;
 			        	
 			        	vnFsLs = vnFs.list(); if (vnFsLs == null) vnFsLs = new String[0];
-			        	String fNamr = filials.getNameByCode(vnMtLs[filialIndex]); 	           	 
+			        	String filialName = filials.getNameByCode(vnMtLs[filialIndex]); 	           	 
 		            	nodeFilial = new DefaultMutableTreeNode(
 		    		    new DirectoryListStructureItemClass( vnMtLs[filialIndex], 
-		    		    		vnMtLs[filialIndex]+"  "+fNamr+"  ("+ vnFsLs.length +"  sənəd)",
+		    		    		vnMtLs[filialIndex]+"  "+filialName+"  ("+ vnFsLs.length +"  sənəd)",
 		    		    		tmpStr,  "aaaaaaaaa", vnMtLs[filialIndex] ));
 		    		    nodeMonth.add(nodeFilial);	           	 
 	        		}
@@ -415,7 +411,6 @@ public class DirectoryListStructureClass {
 	           File vnIn = null;
 	           File vnMt = null;
 	           File vnFs = null;
-	           File filialFile = null;   
 	           //--
 	           String[] vnInLs = null;
 	           String[] vnMtLs = null;
@@ -442,10 +437,10 @@ public class DirectoryListStructureClass {
 			        	vnFs = new File(tmpStr );
 			        	if(vnFs.isFile()) continue;
 			        	vnFsLs = vnFs.list(); if (vnFsLs == null) vnFsLs = new String[0];
-			        	String fNamr = filials.getNameByCode(vnMtLs[filialIndex]); 	           	 
+			        	String filialName = filials.getNameByCode(vnMtLs[filialIndex]); 	           	 
 		            	nodeFilial = new DefaultMutableTreeNode(
 		    		    new DirectoryListStructureItemClass( vnMtLs[filialIndex], 
-		    		    		vnMtLs[filialIndex]+"  "+fNamr+"  ("+ vnFsLs.length +"  sənəd)",
+		    		    		vnMtLs[filialIndex]+"  "+filialName+"  ("+ vnFsLs.length +"  sənəd)",
 		    		    		tmpStr,  "aaaaaaaaa", vnMtLs[filialIndex] ));
 		    		    nodeMonth.add(nodeFilial);
 	        		}

@@ -18,7 +18,6 @@ import az.com.cybernet.avis.bank.shared.staticDatas;
 
 import java.awt.BorderLayout;
 import java.awt.Color;
-import java.awt.Component;
 import java.awt.Dimension;
 import java.awt.Font;
 import java.awt.GridBagConstraints;
@@ -543,9 +542,7 @@ public class MainFormDesigner extends JPanel{
 	}
 	
 	public static void setMessageTableGridParentName(String name){
-		CSTableDefault kl=messageTable;
-		Component jj= kl.getParent();
-		jj.setName(name);
+		messageTable.getParent().setName(name);
 	}
 	
 	

@@ -38,17 +38,17 @@ public class ReadFromDirectory {
      */
     public ReadFromDirectory(String directoryPath) {
         directory = directoryPath;
-        az.com.cybernet.avis.bank.classes.AFile fileList = new az.com.cybernet.avis.bank.classes.AFile(directory);
-        String[] files = fileList.list();
+        az.com.cybernet.avis.bank.classes.AFile dir = new az.com.cybernet.avis.bank.classes.AFile(directory);
+        String[] files = dir.list();
         if ( files == null )
           return;
 
-        Hashtable tmpHash = new Hashtable<>();
+        Hashtable fileNames = new Hashtable<>();
         for (int i = 0; i < files.length; i++) {
-          tmpHash.put(files[ i ], "");
+          fileNames.put(files[ i ], "");
         }
 
-        readFiles(tmpHash);
+        readFiles(fileNames);
     }
 
 
@@ -123,10 +123,10 @@ public class ReadFromDirectory {
         // Rebuilds the grid from all of contentOfDir, not only the files read in this call.
         generateDataVector();
         // Only logs tracked names whose file is gone; nothing is removed here.
-        Enumeration tt = docNumByFileNameHash.keys();
-        while (tt.hasMoreElements()) {
-          String gg = (String )tt.nextElement();
-          File n = new File(directory+File.separator+gg);
+        Enumeration trackedNames = docNumByFileNameHash.keys();
+        while (trackedNames.hasMoreElements()) {
+          String trackedName = (String )trackedNames.nextElement();
+          File n = new File(directory+File.separator+trackedName);
           if (n.exists()) {
 
           } else {
@@ -228,8 +228,6 @@ public class ReadFromDirectory {
         String serencamNum = "";
         int leftPos      = -1;
         int rightPos     = -1;
-        String ff        = "";
-        String filial    = "";
         try {
           Hashtable serencamColumns = staticDatas.getSerencamColumns();
           for (int i = 0; i < serencamColumns.size(); i++) {
@@ -262,9 +260,6 @@ public class ReadFromDirectory {
                                       new Class[] {String.class}).invoke(sc, value);
               if (keyName.replaceAll("-","_").equals("COLL_NUM"))
                 serencamNum = value;
-            ff = ff+"\n\t\t\t<"+keyName+">"+value+"</"+keyName+">";
-            if (keyName.toUpperCase().startsWith("BA"))
-              filial = value;
           }
 
           SerencamClass.class.getMethod("setUserRef",
@@ -294,11 +289,9 @@ public class ReadFromDirectory {
         String keyName   = "";
         String keyName_  = "";
         String value     = "";
-        String bilsirishNum = "";
+        String bildirishNum = "";
         int leftPos      = -1;
         int rightPos     = -1;
-        String ff        = "";
-        String filial    = "";
         try {
           Hashtable bildirishColumns = staticDatas.getBildirishColumns();
           for (int i = 0; i < bildirishColumns.size(); i++) {
@@ -327,10 +320,7 @@ public class ReadFromDirectory {
             // Compared after the underscore-to-hyphen swap. The record key is NUM, "" when absent,
             // so all such records share one key.
             if (keyName.equals("NUM"))
-              bilsirishNum = value;
-            ff = ff+"\n\t\t\t<"+keyName+">"+value+"</"+keyName+">";
-            if (keyName.toUpperCase().startsWith("BK"))
-              filial = value;
+              bildirishNum = value;
           }
           SHDBClass.class.getMethod("setUserRef",
                                   new Class[] {String.class}).invoke(shdb, userRef);
@@ -338,12 +328,12 @@ public class ReadFromDirectory {
                                   new Class[] {String.class}).invoke(shdb, xohksInputDate);
           SHDBClass.class.getMethod("setXohksInputTime",
                                   new Class[] {String.class}).invoke(shdb, xohksInputTime);
-          if (contentOfDir.containsKey(bilsirishNum)) {
-            System.out.println("******************\n" + "bu sened artiq var : " +bilsirishNum+" fayl adi  : "+shdb.getFilePath()) ;
-            System.out.println("******************\n" + "evvelki   fayl adi "+((SHDBClass)contentOfDir.get(bilsirishNum)).getFilePath());
+          if (contentOfDir.containsKey(bildirishNum)) {
+            System.out.println("******************\n" + "bu sened artiq var : " +bildirishNum+" fayl adi  : "+shdb.getFilePath()) ;
+            System.out.println("******************\n" + "evvelki   fayl adi "+((SHDBClass)contentOfDir.get(bildirishNum)).getFilePath());
           }
-          contentOfDir.put(bilsirishNum,shdb);
-          docNumByFileNameHash.put((new File(shdb.getFilePath())).getName(),bilsirishNum);
+          contentOfDir.put(bildirishNum,shdb);
+          docNumByFileNameHash.put((new File(shdb.getFilePath())).getName(),bildirishNum);
 
         } catch (Exception e) {
           System.out.println(keyName+"  : xetalidir");
@@ -415,7 +405,6 @@ public class ReadFromDirectory {
     private void generateDataVector() {
         contentOfDirVector = new Vector<>();
         Hashtable gridData = contentOfDir;
-        int sz = gridData.size();
         String num = "";
         Enumeration keys = gridData.keys();
         try {
@@ -477,7 +466,6 @@ public class ReadFromDirectory {
 
     private void fillDataToGrid(SerencamBackClass sbc) {
         try {
-          int y = 0;
           String docDate = (String) SerencamBackClass.class.getMethod("getDOC_DATE", null).invoke(sbc);
           // DOC_DATE yyyyMMdd becomes dd.MM.yyyy, so "20240315" gives "15.03.2024". This runs
           // before any add, so a short date drops the whole row without leaving cells behind.
@@ -549,7 +537,7 @@ public class ReadFromDirectory {
 
       boolean add = true;
       Vector tmp  = null;
-      Object hj   = null;
+      Object cell = null;
       int yy      = sz/colCount;
       ctm = SharedMethods.getNewCustomTableModelTemplate();
       // Integer division drops a trailing partial row: with 10 columns, 35 cells give 3 rows.
@@ -557,11 +545,11 @@ public class ReadFromDirectory {
         add = true;
         tmp = new Vector<>();
         for (int t = 0; t < colCount; t++) {
-          hj = gridVector.get(gs*colCount + t);
+          cell = gridVector.get(gs*colCount + t);
           // Renumbers so the kept rows read 1, 2, 3 after filtering.
           if (t == 0)
-            hj = ctm.getRowCount()+1;
-          tmp.add(hj);
+            cell = ctm.getRowCount()+1;
+          tmp.add(cell);
         }
         add = SharedMethods.controlsForTableModel(tmp,
             docTypeCombo_s,

@@ -229,20 +229,20 @@ public class SearchForm extends JFrame{
                 
                 filesPanel.setLayout(gbl2);
                 
-                JLabel jk = null;
+                JLabel fileLabel = null;
                 
                 for( int i = 0; i<cavab.length; i ++)
                 {
-                    jk = new JLabel(cavab[i]);
-                    jk.addMouseListener(new onClick("",cavab[i])
+                    fileLabel = new JLabel(cavab[i]);
+                    fileLabel.addMouseListener(new onClick("",cavab[i])
                             {
       
                     });
 
                     gbc2.gridx=0;
                     gbc2.gridy=i;
-                    gbl2.setConstraints(jk, gbc2);
-                    filesPanel.add(jk);
+                    gbl2.setConstraints(fileLabel, gbc2);
+                    filesPanel.add(fileLabel);
                 }
                 filesPanel.repaint();
                 filesPanel.revalidate();
@@ -254,7 +254,7 @@ public class SearchForm extends JFrame{
         
         
         try { UIManager.setLookAndFeel(UIManager.getSystemLookAndFeelClassName()); SwingUtilities.updateComponentTreeUI(this); SwingUtilities.updateComponentTreeUI(fc); }
-        catch(Exception activefrm) {}
+        catch(Exception e) {}
         
         
         
@@ -264,7 +264,7 @@ public class SearchForm extends JFrame{
     }
     
     // Recursively collects the paths of files whose content contains the search text
-    public String[] search(File file, String km)
+    public String[] search(File file, String text)
     {
         
         String out[] = new String[0];
@@ -278,14 +278,14 @@ public class SearchForm extends JFrame{
             if(tmp.isDirectory())
             {
                 
-                String ff1[] = search(tmp,km);
+                String found[] = search(tmp,text);
                 
-                String ff[] = new String[out.length + ff1.length];
-                System.arraycopy(out, 0, ff, 0, out.length);
-                System.arraycopy(ff1, 0, ff, out.length, ff1.length);
+                String joined[] = new String[out.length + found.length];
+                System.arraycopy(out, 0, joined, 0, out.length);
+                System.arraycopy(found, 0, joined, out.length, found.length);
                 
                 
-                out = ff;
+                out = joined;
             }
             else
             {
@@ -298,13 +298,13 @@ public class SearchForm extends JFrame{
                     if(t.toUpperCase().indexOf(flTa.getText().toUpperCase())>-1)
                     {
                         
-                        String ff[] = new String[out.length+1];
+                        String joined[] = new String[out.length+1];
                         
-                        System.arraycopy(out, 0, ff, 0, ff.length-1);
+                        System.arraycopy(out, 0, joined, 0, joined.length-1);
                         
-                        ff[ ff.length - 1 ] = tmp.getAbsolutePath();
+                        joined[ joined.length - 1 ] = tmp.getAbsolutePath();
                         
-                        out = ff;
+                        out = joined;
                         
                         
                     }
@@ -383,7 +383,7 @@ public class SearchForm extends JFrame{
     }
     
     
-    public static void main(String ret[])
+    public static void main(String args[])
     {
         new SearchForm();
     }
