@@ -31,11 +31,9 @@ public class SetActions{
             jpm = menu.getPopupMenu();
             
             int cnt = jpm.getComponentCount();
-            String h = "";
             
             for (int subCnt = 0; subCnt < cnt; subCnt++){
                 AMenuItem menuItem = (AMenuItem)jpm.getComponent(subCnt);
-                h = menuItem.getText();
                 
                 menuItem.setMenuIndex(menuLine);
                 menuItem.setItemIndex(subCnt);
@@ -90,7 +88,6 @@ public class SetActions{
                         MainFormDesigner mfd = MainForm.getMainFormDesiger();
                         
                         try{
-                            Object[] postData = new Object[]{action, menuItemConstructor.getItemText(), menuItemConstructor.getItemName()};
                             String mtd = (String)objects[i];
                             if (mtd == null || mtd.equals("")) continue;
                             

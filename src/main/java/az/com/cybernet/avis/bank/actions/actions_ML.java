@@ -39,9 +39,9 @@ public class actions_ML extends MouseAdapter implements MouseListener{
    * This field is static, so all instances share one table. The constructor and every
    * generateHtmlPage call overwrite it.
    */
-  private static Hashtable object = null;
+  private static Hashtable contentOfDir = null;
     public actions_ML(Object obj){
-        object = (Hashtable)obj;
+        contentOfDir = (Hashtable)obj;
     }
     
     public void mouseClicked(MouseEvent e){
@@ -113,7 +113,7 @@ public class actions_ML extends MouseAdapter implements MouseListener{
      * Reached on a double click. The String parameter only makes this overload distinct and is
      * never read.
      */
-    public static void menu0Incoming(MouseEvent e, String tx1t){
+    public static void menu0Incoming(MouseEvent e, String unused){
         final JDialog n = new JDialog();
         n.setTitle("Ətraflı");
         n.setModal(true);
@@ -156,10 +156,8 @@ public class actions_ML extends MouseAdapter implements MouseListener{
      */
     public static String generateHtmlPage(int selectedRow){
         JTable mainTable = MainForm.getMainFormDesiger().getMessageTable();
-        object = MainForm.getMainFormDesiger().getContenetOfDir();
+        contentOfDir = MainForm.getMainFormDesiger().getContenetOfDir();
       
-        Hashtable h = object;
-        int col = 1;
         int selRow = -1;
         
         if (selectedRow == -1)
@@ -168,8 +166,7 @@ public class actions_ML extends MouseAdapter implements MouseListener{
             selRow = selectedRow;
 
         String val = mainTable.getValueAt(selRow, staticDatas.getGridDocnumValueAt()).toString();
-        Hashtable gObj = object;
-        Object object_ = gObj.get(val);
+        Object doc = contentOfDir.get(val);
 
         String txt = "";
                     
@@ -177,7 +174,6 @@ public class actions_ML extends MouseAdapter implements MouseListener{
         // one selected row, and only when the selected tree leaf sits under the gelenler node with
         // the filial code as its label, or has the incoming name from staticDatas.
         MainForm.getMainMenuBar().getSubMenuByName(LblBank.menu0Sub3Name).setEnabledCS(false);
-        boolean n = false;
             
         DefaultMutableTreeNode node = (DefaultMutableTreeNode) ((MainFormDirList) MainForm.getMainFormDesiger().getDirListPanel()).getTree().getLastSelectedPathComponent();
         Object nodeInfo = null;
@@ -209,12 +205,12 @@ public class actions_ML extends MouseAdapter implements MouseListener{
         MainForm.getMainMenuBar().getSubMenuByName(LblBank.menu0Sub3Name).setText(LblBank.menu0Sub3Text);
 
     //******Serencamlar ucun        
-        if (object_ instanceof SerencamClass){
+        if (doc instanceof SerencamClass){
             txt = staticDatas.getSerencamTable();
             Hashtable sCol = staticDatas.getSerencamColumns();
 
             SerencamClass sc = new SerencamClass();
-            sc = (SerencamClass)object_;
+            sc = (SerencamClass)doc;
 
             MainFormDesigner.setFilePathLabel(sc.getFilePath());
             MainFormDesigner.setRolledBackLabel(sc.getRolledBack());
@@ -247,12 +243,12 @@ public class actions_ML extends MouseAdapter implements MouseListener{
             }
         }
     //******Bildirisler ucun        
-        if (object_ instanceof SHDBClass){
+        if (doc instanceof SHDBClass){
             txt = staticDatas.getBildirishTable();
             Hashtable sCol = staticDatas.getBildirishDublikatColumns();
 
             SHDBClass sd = new SHDBClass();
-            sd = (SHDBClass)object_;
+            sd = (SHDBClass)doc;
 
             MainFormDesigner.setFilePathLabel(sd.getFilePath());
             MainFormDesigner.setRolledBackLabel(sd.getRolledBack());
@@ -266,13 +262,13 @@ public class actions_ML extends MouseAdapter implements MouseListener{
             }
         }
     //********Serendici serencamlar ucun        
-        if (object_ instanceof SerencamBackClass){
+        if (doc instanceof SerencamBackClass){
             MainForm.getMainMenuBar().getSubMenuByName(LblBank.menu0Sub3Name).setText(LblBank.menu0Sub3Text_);
             txt = staticDatas.getSerencamBackTable();
             Hashtable sbCol = staticDatas.getSerencamBackColumns();
 
             SerencamBackClass sbc = new SerencamBackClass();
-            sbc = (SerencamBackClass)object_;
+            sbc = (SerencamBackClass)doc;
 
             MainFormDesigner.setFilePathLabel(sbc.getFilePath());
             MainFormDesigner.setRolledBackLabel(sbc.getRolledBack());

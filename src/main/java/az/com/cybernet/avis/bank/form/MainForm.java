@@ -61,7 +61,7 @@ public class MainForm extends JFrame {
     private static AMenuBar menuBar = null;
     private static MainMenu mnMenu = null;
     private static MainMenuResource mmrs = null;
-    private static MainFormDesigner nmn = null;
+    private static MainFormDesigner mainFormDesigner = null;
     private static JFrame thisForm = null;
     private static int errorLoginCount = 0;
     private static boolean isServer = false;
@@ -81,9 +81,8 @@ public class MainForm extends JFrame {
 
     public MainForm(String type, String code) throws Throwable {
         super("AZƏRBAYCAN RESPUBLİKASI VERGİLƏR NAZİRLİYİ       2007 ");
-        boolean tmp_isServer = TaxBankApp.isServerMode();
-        isServer = tmp_isServer;
-        System.out.println(tmp_isServer);
+        isServer = TaxBankApp.isServerMode();
+        System.out.println(isServer);
         thisForm = this;
         try {
             UIManager.setLookAndFeel(UIManager.getSystemLookAndFeelClassName());
@@ -112,11 +111,11 @@ public class MainForm extends JFrame {
                     System.out.println("\nMainMenuResource() hazirdir.\n\n");
                     menuBar = MainMenu.getMainMenuBar();
                     System.out.println("\nMainFormDesigner() duzelir.\n\n");
-                    nmn = new MainFormDesigner();
+                    mainFormDesigner = new MainFormDesigner();
                     System.out.println("\nMainFormDesigner() hazirdir.\n\n");
-                    cntr.add((MainFormDesigner) nmn, "Center");
+                    cntr.add(mainFormDesigner, "Center");
                     System.out.println("\nSetActions.setActions(var,var) duzelir.\n\n");
-                    SetActions.setActions((AMenuBar)menuBar, (MainMenuResource)mmrs);
+                    SetActions.setActions(menuBar, mmrs);
                     System.out.println("\nSetActions.setActions(var,var) hazirdir.\n\n");
                     menuBar.setVisible(true);
 
@@ -126,10 +125,8 @@ public class MainForm extends JFrame {
                         JMenu menu = mb.getMenu(i);
                         JPopupMenu jpm = menu.getPopupMenu();
                         int cnt = jpm.getComponentCount();
-                        String h = "";
                         for(int subCnt = 0; subCnt < cnt; subCnt++) {
                             AMenuItem menuItem = (AMenuItem)jpm.getComponent(subCnt);
-                            h = menuItem.getText();
                         }
                     }
                     String intValStr = staticDatas.getXohksDocsPreparing();
@@ -142,8 +139,6 @@ public class MainForm extends JFrame {
                         Timer timer = new Timer(60000 * intVal, action);
                         timer.start();
                     }
-                    Object tc = new Object();
-                    Object m = tc;
                     this.setJMenuBar(menuBar);
 
                     System.out.println("setExtendedState(Frame.MAXIMIZED_BOTH);  olunur" );
@@ -246,7 +241,7 @@ public class MainForm extends JFrame {
                 userPassBox.setPreferredSize(new Dimension(10,22));
                 gbl.setConstraints(userPassBox, c);
                 loginPanel.add(userPassBox);
-                Icon icon = new ImageIcon((new StringBuilder(String.valueOf(System.getenv("TAXBANK_ROOT")))).append("images\\ind.JPG").toString());
+                Icon icon = new ImageIcon(System.getenv("TAXBANK_ROOT") + "images\\ind.JPG");
                 JLabel imageLbl = new JLabel(icon);
                 c.insets = new Insets(70,0,0,0);
                 c.gridx = 2;
@@ -295,7 +290,7 @@ public class MainForm extends JFrame {
                         }
                     }
                 });
-                this.setTitle((new StringBuilder(String.valueOf(getTitle()))).append("  ").append(release.release).toString());
+                this.setTitle(getTitle() + "  " + release.release);
             }
         } else {
             add(TaxBankApp.getOptionsPanel(), "Center");
@@ -317,7 +312,7 @@ public class MainForm extends JFrame {
     }
 
     public static MainFormDesigner getMainFormDesiger() {
-        return nmn;
+        return mainFormDesigner;
     }
 
     public static Container getMainContainer() {
@@ -390,9 +385,9 @@ public class MainForm extends JFrame {
             contentOfFile += "\n"+fm+"="+val+"/";
         } else {
             int right1 = contentOfFile.indexOf("/", left1+1);
-            String regex = contentOfFile.substring(left1, right1);
+            String oldEntry = contentOfFile.substring(left1, right1);
             String replacement = fm+"="+val;
-            contentOfFile = contentOfFile.replace(regex, replacement);
+            contentOfFile = contentOfFile.replace(oldEntry, replacement);
         }
         cavab = contentOfFile;
         return cavab;

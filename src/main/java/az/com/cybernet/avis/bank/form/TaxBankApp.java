@@ -52,7 +52,7 @@ public class TaxBankApp {
       System.out.println("agreement is " + res);
       // OK_OPTION is 0; Cancel or closing the dialog gives another value and ends the program
       // before any option is checked.
-      if (res != 0) {
+      if (res != JOptionPane.OK_OPTION) {
         System.exit(1);
       } else {
         System.out.println("server station registered at >  " + new SimpleDateFormat("yyyy.MM.dd - HH:mm:ss").format(new Date()));
@@ -107,16 +107,16 @@ public class TaxBankApp {
     // The order here must match the paths array below, since index i in both refers to the same
     // option.
     String[] names = { optXohksIncoming, optXohksSent, optVnIncoming, optVnSent, optVnOutgoing, optArchVnIncoiming, optArchVnSent, optError, logPath, usersPath, notRespondedDocuments };
-    String tmp1 = null;
+    String path = null;
     String[] paths = { staticDatas.getXohksIncoming(), staticDatas.getXohksSent(), staticDatas.getVnIncoming(), staticDatas.getVnSent(), staticDatas.getVnOutgoing(),
         staticDatas.getArchVnIncoming(), staticDatas.getArchVnSent(), staticDatas.getErrorPath(), staticDatas.getLogPath(), staticDatas.getUsersPath(),
         staticDatas.getNotRespondedPath() };
     // Compares each path with every other, so one shared value marks both fields; each pair is
     // visited twice, which only repaints the same two fields.
     for (int a, i = 0; i < paths.length; i++) {
-      tmp1 = paths[i];
+      path = paths[i];
       for (a = 0; a < paths.length; a++) {
-        if (i != a && tmp1.equals(paths[a])) {
+        if (i != a && path.equals(paths[a])) {
           // Only the first failing check flips the flag and builds the panel; later failures just
           // mark more fields on the panel already built.
           if (getOptionsConfigured() == true) {

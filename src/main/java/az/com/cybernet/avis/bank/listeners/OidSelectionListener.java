@@ -26,7 +26,6 @@ public class OidSelectionListener implements TreeSelectionListener {
 
 	public void valueChanged(TreeSelectionEvent e) {
 
-		int flag = 0;
 		for (int pass = 0; pass < 1; pass++) {
 			DefaultMutableTreeNode node = (DefaultMutableTreeNode) tree
 					.getLastSelectedPathComponent();
@@ -90,8 +89,8 @@ public class OidSelectionListener implements TreeSelectionListener {
 				try {
 					// The cast needs a String user object on the parent; a ClassCastException, or
 					// a NullPointerException for a parentless node, is caught and leaves ok false.
-					String did = (String )((DefaultMutableTreeNode)node.getParent()).getUserObject();
-					if (did.equals(LblBank.gonderilecekler) || dic.getName().equals(staticDatas.getVnOutgoing()))
+					String parentName = (String )((DefaultMutableTreeNode)node.getParent()).getUserObject();
+					if (parentName.equals(LblBank.gonderilecekler) || dic.getName().equals(staticDatas.getVnOutgoing()))
 						ok = true;
 				} catch (Exception ed) {
 					ed.printStackTrace();

@@ -39,18 +39,14 @@ public class MainMenu {
 			MenuConstructor mc=mbc.getItem(i);
 			mainMenu=new JMenu();
 			
-			String mmStr=mc.getMenuText();
-			
-            mainMenu.setText(mmStr);
+            mainMenu.setText(mc.getMenuText());
 			mc.getItemsCount();
 			
 			for(int j=0;j<mc.getItemsCount();j++){				
 				subMenu = new AMenuItem();				
 				MenuItemConstructor mic=mc.getItem(j);			
 				
-				String smStr=mic.getItemText();	
-				
-				subMenu.setText(smStr);
+				subMenu.setText(mic.getItemText());
 				
 				subMenu.setName(mic.getItemName());
 				// The listener looks up the descriptor at getItem(i).getItem(j), so these indices
@@ -65,8 +61,7 @@ public class MainMenu {
 				// enabled state to each control named in the descriptor's objects.
 				subMenu.addChangeListener(new ChangeListener() {
 			       public void stateChanged(ChangeEvent event) {
-    			         Object obj=event.getSource();			      
-			             AMenuItem ami=(AMenuItem)obj;
+			             AMenuItem ami=(AMenuItem)event.getSource();
 			             int menuInd=ami.getMenuIndex();
 			             int itemInd=ami.getItemIndex();
 			             MainForm.getMainMenuResource();
@@ -78,17 +73,17 @@ public class MainMenu {
 				 	        if (mtd!=null && !mtd.equals("")) {
 	                            try {
 		        	                  // Each entry names a MainFormDesigner getter whose control mirrors this item's enabled state
-		        	                  Object tmpObj = MainFormDesigner.class.getMethod(mtd, (Class<?>[])null).invoke(MainForm.getMainFormDesiger(), (Object[])null);
+		        	                  Object control = MainFormDesigner.class.getMethod(mtd, (Class<?>[])null).invoke(MainForm.getMainFormDesiger(), (Object[])null);
 				    	             
-		        	                  if (tmpObj instanceof ToolbarButton) { 
-			    	                	     ToolbarButton tb = (ToolbarButton)tmpObj;
+		        	                  if (control instanceof ToolbarButton) { 
+			    	                	     ToolbarButton tb = (ToolbarButton)control;
 			    	                	     // Controls follow only visible items, so a hidden
 			    	                	     // item never changes its toolbar button or menu item.
 			    	                	     if (ami.isVisible())
 			    	                	       tb.setEnabled(ami.isEnabled());
 				    	                 }
-		        	            if (tmpObj instanceof AMenuItem) { 
-			    	                AMenuItem tb = (AMenuItem)tmpObj;
+		        	            if (control instanceof AMenuItem) { 
+			    	                AMenuItem tb = (AMenuItem)control;
 			    	                if (ami.isVisible())
 				    	              tb.setEnabled(ami.isEnabled());
 				    	            }

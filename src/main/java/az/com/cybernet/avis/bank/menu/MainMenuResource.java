@@ -71,9 +71,6 @@ public class MainMenuResource {
 		mc3.setMenuText(LblBank.menu3Text);			
 		// menu3 is added with no items.
 		mainMenuBar.addMenu(mc3);
-		
-		MenuBarConstructor yui =mainMenuBar;
-		yui=mainMenuBar;
 	}
 	/**
 	 * Builds one item descriptor and, when setVisible is true, sets its visibility from a static
@@ -89,9 +86,8 @@ public class MainMenuResource {
 				// The getter must be static and take no arguments, since it is invoked with a null
 				// target. A missing getter is printed and leaves the item invisible; a null result
 				// fails when unboxed.
-				Object value = (Object)staticDatas.class.getMethod(getterName, (Class[])null).invoke((Object)null, (Object[])null);
-				Boolean jb=(Boolean)value;
-				mic.setVisible(jb);		
+				Boolean visible=(Boolean)staticDatas.class.getMethod(getterName, (Class[])null).invoke(null, (Object[])null);
+				mic.setVisible(visible);		
 			} catch (IllegalArgumentException e) {
                 e.printStackTrace();
 	        } catch (SecurityException e) {
