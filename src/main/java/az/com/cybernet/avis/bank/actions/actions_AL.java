@@ -67,7 +67,6 @@ import java.util.Date;
 import java.util.Enumeration;
 import java.util.GregorianCalendar;
 import java.util.Hashtable;
-import java.util.Properties;
 import java.util.Vector;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
@@ -205,7 +204,7 @@ public class actions_AL implements ActionListener{
 		        CSTextField voenField_ , CSTextField hesabField_  , CSTextField nameField_  , CSTextField dt1Field_  ,
 		        CSTextField dt2Field_ ){
 		MainForm.getMainFormDesiger();
-		JTable mainTable =( (JTable)MainFormDesigner.getMessageTable());
+		JTable mainTable = MainFormDesigner.getMessageTable();
 		MainForm.getMainFormDesiger();
 		Vector mainContentOfDirVector = MainFormDesigner.getContentOfDirVector();
 		customTableModel ctm = new customTableModel();
@@ -239,9 +238,7 @@ public class actions_AL implements ActionListener{
 	    gridVector = new Vector();
 	    gridVector = mainContentOfDirVector;
 	    int sz = gridVector.size();
-	    Vector hh = mainContentOfDirVector;
 	    colCount = mainTable.getColumnCount();
-	    Vector sdg = gridVector;
 	    sz = gridVector.size();
 	    
 	    // Integer division skips a trailing partial row of fewer than colCount cells; a table with
@@ -250,13 +247,13 @@ public class actions_AL implements ActionListener{
 			add = true;
 			Vector tmp = new Vector();
 			for(int t = 0;t < colCount;t++ ){
-				Object hj = gridVector.get(gs*colCount + t);
+				Object cell = gridVector.get(gs*colCount + t);
 				if(t == 0){
 					// Column 0 is renumbered with the row's position in the filtered model, so
 					// kept rows read 1, 2, 3 with no gaps.
-					hj = new Integer(ctm.getRowCount() + 1);
+					cell = new Integer(ctm.getRowCount() + 1);
 				}
-				tmp.add(hj);
+				tmp.add(cell);
 			}
 			if(!docTypeCombo_s.equals("")){
 				String gridCellTxt = ((String)tmp.get(3)).toUpperCase();
@@ -318,11 +315,11 @@ public class actions_AL implements ActionListener{
 			dt2Field_s =dt2Field_s.substring(6, 10) + dt2Field_s.substring(3, 5) + dt2Field_s.substring(0, 2);
 			// new Integer throws NumberFormatException on non-digits. Any 8-digit yyyyMMdd value
 			// fits in an int.
-			int indof0 = new Integer(gridCellTxt).intValue();
-			int indof1 = new Integer(dt1Field_s).intValue();
-			int indof2 = new Integer(dt2Field_s).intValue();
+			int docDate = new Integer(gridCellTxt).intValue();
+			int fromDate = new Integer(dt1Field_s).intValue();
+			int toDate = new Integer(dt2Field_s).intValue();
 			// Both date bounds are inclusive.
-			if(indof0 < indof1 || indof0 > indof2){
+			if(docDate < fromDate || docDate > toDate){
 				add = false;
 			}
 			if(add)
@@ -347,19 +344,19 @@ public class actions_AL implements ActionListener{
 			MainForm.getMainFormDesiger();
 			// Rebinds the static table so that multiRespond, triggered later from the combined
 			// dialog, reads this same table.
-			incomingTable = ((JTable)MainFormDesigner.getMessageTable());
-			int multiSelectRowCount [] = null;
+			incomingTable = MainFormDesigner.getMessageTable();
+			int selectedRows [] = null;
 			if(incomingTable.getSelectedRowCount()>1)
-				multiSelectRowCount =incomingTable.getSelectedRows();
-			if(multiSelectRowCount != null){
+				selectedRows =incomingTable.getSelectedRows();
+			if(selectedRows != null){
 				
-				String nums [] = new String[multiSelectRowCount.length];
-				for(int i = 0; i< multiSelectRowCount.length;i++){
-					nums[i] = ((String)incomingTable.getValueAt(multiSelectRowCount[i],staticDatas.getGridDocnumValueAt()));
+				String nums [] = new String[selectedRows.length];
+				for(int i = 0; i< selectedRows.length;i++){
+					nums[i] = ((String)incomingTable.getValueAt(selectedRows[i],staticDatas.getGridDocnumValueAt()));
 					
 				}
 				
-				respondMultiData(nums,multiSelectRowCount);
+				respondMultiData(nums,selectedRows);
 				return;
 			}
 			String value = (String)incomingTable.getValueAt(incomingTable.getSelectedRow(),staticDatas.getGridDocnumValueAt());
@@ -379,7 +376,6 @@ public class actions_AL implements ActionListener{
 			}
 			
 			if(content.get(value) instanceof SerencamBackClass){
-				SerencamBackClass  sd  = (SerencamBackClass)content.get(value);
 			    String nums[] = new String[1];
 			    nums[0] = (String)incomingTable.getValueAt(incomingTable.getSelectedRow(),staticDatas.getGridDocnumValueAt());
 				respondGeriChagrilma(nums,incomingTable.getSelectedRows());
@@ -427,7 +423,6 @@ public class actions_AL implements ActionListener{
 		SerencamRespond sr  = new SerencamRespond();
 		n.setModal(true);
 		try{
-			String y = (String)SerencamClass.class.getMethod("getCOLL_NUM", null).invoke(sc);
 			sr.setSerencamNomVal_((String)SerencamClass.class.getMethod("getCOLL_NUM", null).invoke(sc));
 
 			sr.setEbPanel_NameVal_((String)SerencamClass.class.getMethod("getORDB_NAME", null).invoke(sc));
@@ -475,8 +470,6 @@ public class actions_AL implements ActionListener{
 	private static void respondGeriChagrilma(String[] rowsSelected,int []in){
 		Hashtable ht = new Hashtable();
 		ht.put("docType","GeriChagrilma");
-		ArrayList al = new ArrayList();
-		al.add(ht);
 		postRespond(ht);
 	}
 	/**
@@ -487,16 +480,16 @@ public class actions_AL implements ActionListener{
 		JDialog n = new JDialog();
 		n.setTitle("Umumi cavablanma");
 		MultiDataRespond mdr = new MultiDataRespond(rowsSelected);
-		ArrayList arList = new ArrayList();
-		arList.add(in);
-		actions_AL aAL = new actions_AL("multiRespond",arList);
-		((JButton)mdr.getOkButton()).addActionListener(aAL);
-		ArrayList ar = new ArrayList();
-		ar.add(n);
-		actions_AL al = new actions_AL("closeDialog",ar);
+		ArrayList okParams = new ArrayList();
+		okParams.add(in);
+		actions_AL okAction = new actions_AL("multiRespond",okParams);
+		mdr.getOkButton().addActionListener(okAction);
+		ArrayList closeParams = new ArrayList();
+		closeParams.add(n);
+		actions_AL closeAction = new actions_AL("closeDialog",closeParams);
 		
-		((JButton)mdr.getCancelButton()).addActionListener(al);
-		((JButton)mdr.getOkButton()).addActionListener(al);
+		mdr.getCancelButton().addActionListener(closeAction);
+		mdr.getOkButton().addActionListener(closeAction);
 		
 		n.add(mdr);
 		n.pack();
@@ -511,11 +504,10 @@ public class actions_AL implements ActionListener{
 	 * Moves the selected document's file into the VN outgoing folder under the same name, then
 	 * reloads the grid from the folder it came from.
 	 */
-	public static void postBildirishRespond(JCheckBox isErr,JComboBox errComboItemIndex , JTextField accNom,DateTextField accDate){
-		String cavab = "";
+	public static void postBildirishRespond(JCheckBox isErr,JComboBox errCombo , JTextField accNom,DateTextField accDate){
 		String refreshFolder = "";
 		MainForm.getMainFormDesiger();
-		JTable tbl = (JTable)MainFormDesigner.getMessageTable();
+		JTable tbl = MainFormDesigner.getMessageTable();
 		AFile file = new AFile((String)getTaxesDocumentsElement(tbl, tbl.getSelectedRow(), "getFilePath"));
 		refreshFolder = file.getFileFolder();
 		String destination = "";
@@ -557,21 +549,21 @@ public class actions_AL implements ActionListener{
 			// width at 6 and height at 8. messageTable has no visibility flag, so its width and
 			// height sit at 4 and 6. A non-numeric size fails parseInt, and its message replaces
 			// the "saved" text.
-			Component []cmp = (Component [])dirList.getComponents();
+			Component []cmp = dirList.getComponents();
 			String w = ((JTextField)cmp[6]).getText().trim().toString();
 			String h = ((JTextField)cmp[8]).getText().trim().toString();
 			Dimension dms = new Dimension(Integer.parseInt(w),Integer.parseInt(h));
 			DesingStructure.setDirListPlace(((JComboBox)cmp[2]).getSelectedItem().toString());
 			DesingStructure.setDirListSize(dms);
 			DesingStructure.setDirListVisible(((JCheckBox)cmp[4]).isSelected());
-			cmp = (Component [])messageBody.getComponents();
+			cmp = messageBody.getComponents();
 			w = ((JTextField)cmp[6]).getText().trim().toString();
 			h = ((JTextField)cmp[8]).getText().trim().toString();
 			dms = new Dimension(Integer.parseInt(w),Integer.parseInt(h));
 			DesingStructure.setMessageBodyPlace(((JComboBox)cmp[2]).getSelectedItem().toString());
 			DesingStructure.setMessageBodySize(dms);
 			DesingStructure.setMessageBodyVisible(((JCheckBox)cmp[4]).isSelected());
-			cmp = (Component [])messageTable.getComponents();
+			cmp = messageTable.getComponents();
 			w = ((JTextField)cmp[4]).getText().trim().toString();
 			h = ((JTextField)cmp[6]).getText().trim().toString();
 			dms = new Dimension(Integer.parseInt(w),Integer.parseInt(h));
@@ -579,8 +571,6 @@ public class actions_AL implements ActionListener{
 			DesingStructure.setMessageTableSize(dms);
 			DesingWriteToFile dwf = new DesingWriteToFile(ds);
 			dwf.writeToFile();
-			String dirListPlaceStr = "left";
-			int dirListPlace = 0;
 		}catch(Throwable e){
 			message = e.getMessage();
 
@@ -630,8 +620,6 @@ public class actions_AL implements ActionListener{
 			ReadFromDirectory fromDir = new ReadFromDirectory(path);
 			Hashtable gridData = fromDir.getContentOfDir();
 
-			int i = gridData.size();
-
 			Enumeration keys = gridData.keys();
 
 			while(keys.hasMoreElements()){
@@ -665,10 +653,8 @@ public class actions_AL implements ActionListener{
 			addItem(documentCombo,"Hamısı");
 			documentCombo.addItem("Sərəncamlar");
 			documentCombo.addItem("Bildiriş dublikatı");
-			int cHeight = docTypeCombo.getHeight();
 			JButton btn = new JButton();
 			ArrayList params = new ArrayList();
-			int docTypeSel = docTypeCombo.getSelectedIndex();
 			params.add(0,docTypeCombo);
 			params.add(1,docNumCombo);
 			params.add(2,voenCombo);
@@ -714,7 +700,6 @@ public class actions_AL implements ActionListener{
 	private static boolean addItem(JComboBox jcb,Object itemText){
 
 		int sz = jcb.getItemCount();
-		boolean ifExists = false;
 		for(int i = 0; i < sz; i++){
 			if(jcb.getItemAt(i).equals(itemText)){
 				return false;
@@ -780,11 +765,10 @@ public class actions_AL implements ActionListener{
 	 * deleted. Either way the grid is reloaded from the file's folder and the enclosing dialog is
 	 * closed.
 	 */
-	public static void postSerencamRespond(JCheckBox isErr,JComboBox errComboItemIndex , JLabel serencam){
-		String cavab = "";
+	public static void postSerencamRespond(JCheckBox isErr,JComboBox errCombo , JLabel serencam){
 		String refreshFolder = "";
 		MainForm.getMainFormDesiger();
-		JTable tbl = (JTable)MainFormDesigner.getMessageTable();
+		JTable tbl = MainFormDesigner.getMessageTable();
 		AFile file = new AFile((String)getTaxesDocumentsElement(tbl, tbl.getSelectedRow(), "getFilePath"));
 		refreshFolder = file.getFileFolder();
 		String destination = "";
@@ -819,19 +803,19 @@ public class actions_AL implements ActionListener{
 		FiliallarOptionsForm filiallarPanel = new FiliallarOptionsForm(filiallarDialog,new Rectangle(0, 0, 600, 800));
 		
 		JButton okButton = FiliallarOptionsForm.getOkButton();
-		ArrayList al1 = new ArrayList();
-		al1.add(FiliallarOptionsForm.getGrid());
-		actions_AL aa1 = new actions_AL("writeFilialsToFile",al1);
+		ArrayList listenerParams = new ArrayList();
+		listenerParams.add(FiliallarOptionsForm.getGrid());
+		actions_AL listener = new actions_AL("writeFilialsToFile",listenerParams);
 		for(int i = 0;i<okButton.getActionListeners().length;i++){
 			okButton.removeActionListener(okButton.getActionListeners()[0]);
 		}	
 		// OK both saves the grid through writeFilialsToFile and closes the dialog.
-		FiliallarOptionsForm.getOkButton().addActionListener(aa1);
-		al1 = new ArrayList();
-		al1.add(filiallarDialog);
-		aa1 = new actions_AL("closeDialog",al1);
-        FiliallarOptionsForm.getCancelButton().addActionListener(aa1);
-        FiliallarOptionsForm.getOkButton().addActionListener(aa1);
+		FiliallarOptionsForm.getOkButton().addActionListener(listener);
+		listenerParams = new ArrayList();
+		listenerParams.add(filiallarDialog);
+		listener = new actions_AL("closeDialog",listenerParams);
+        FiliallarOptionsForm.getCancelButton().addActionListener(listener);
+        FiliallarOptionsForm.getOkButton().addActionListener(listener);
 		
 		
 		filiallarDialog.getContentPane().add(filiallarPanel);
@@ -873,10 +857,10 @@ public class actions_AL implements ActionListener{
 					return;
 				}
 
-				Object obj [] = new Object[6];
-				obj[0] = "";obj[1] = result;
+				Object row [] = new Object[6];
+				row[0] = "";row[1] = result;
 				customTableModel ctm = (customTableModel)tbl.getModel();
-				ctm.insertRow(tbl.getRowCount(), obj);
+				ctm.insertRow(tbl.getRowCount(), row);
 
 	}
 	public static void closeDialog(JDialog dlg){
@@ -906,9 +890,9 @@ public class actions_AL implements ActionListener{
 	 */
 	public void mergeFileTiZip(){
 		MainForm.getMainFormDesiger();
-		JTable incomingTable = (JTable)MainFormDesigner.getMessageTable();
+		JTable incomingTable = MainFormDesigner.getMessageTable();
 		String outFilename="";
-		AFile isDirExists = null;
+		AFile zipDir = null;
 		ZipOutputStream out = null;
 		int i;
 		if(incomingTable.getRowCount() > 0){
@@ -916,9 +900,9 @@ public class actions_AL implements ActionListener{
 			GregorianCalendar day=new GregorianCalendar();
 			String zipExpFolder = staticDatas.getZipExpFolder();
 			outFilename  = zipExpFolder;
-			isDirExists =new AFile(outFilename);
-			if(!isDirExists.exists())
-				isDirExists.mkdir();
+			zipDir =new AFile(outFilename);
+			if(!zipDir.exists())
+				zipDir.mkdir();
 			// The path separator here is a literal backslash.
 			outFilename+="\\"+df.format(day.getTime())+".zip";
 			try{
@@ -938,7 +922,6 @@ public class actions_AL implements ActionListener{
 				Hashtable content = MainFormDesigner.getContenetOfDir();
 				Object contentValue = content.get(value) ;
 				String filePath =  "";
-				String folder = "";
 				try{
 					filePath = (String)contentValue.getClass().getDeclaredMethod("getFilePath", null).invoke(contentValue, null);
 				}catch(Exception exc){
@@ -1018,7 +1001,6 @@ public class actions_AL implements ActionListener{
 	private static Object getTaxesDocumentsElement(JTable table,int row , String elementName){
 		Object out = null;
 		String nomre = (String)table.getValueAt(row, staticDatas.getGridDocnumValueAt());
-		String nomre1 = (String)table.getValueAt(row, staticDatas.getGridDocnumValueAt());
 		MainForm.getMainFormDesiger();
 		Hashtable content = MainFormDesigner.getContenetOfDir();
 		Object obj = content.get(nomre);
@@ -1083,7 +1065,7 @@ public class actions_AL implements ActionListener{
 	public static void outgoingToNbErrorFiles(DefaultMutableTreeNode node){
 		
 		AFile files = new AFile(staticDatas.getErrorPath());
-		String fileNames[] = (String[])files.list();
+		String fileNames[] = files.list();
 		AFile tmp;
 		for(int i = 0; i <fileNames.length;i++){
 		    tmp =new AFile(staticDatas.getErrorPath() + fileNames[i]);
@@ -1092,7 +1074,7 @@ public class actions_AL implements ActionListener{
 			
 		}
 		files = new AFile(staticDatas.getErrorPath());
-		String filesArray[] = (String[])files.list();
+		String filesArray[] = files.list();
 	    int size = filesArray.length;
 	    MainForm.getMainFormDesiger();
 	    ((MainFormDirList)MainFormDesigner.getDirListPanel()).getDirList();
@@ -1121,7 +1103,7 @@ public class actions_AL implements ActionListener{
 	    String errorCode;
 	    String refreshFolder = "";
 		MainForm.getMainFormDesiger();
-		JTable tbl = (JTable)MainFormDesigner.getMessageTable();
+		JTable tbl = MainFormDesigner.getMessageTable();
 		String respond = "";
 		String respondDocNum = "";
 		boolean res = true;
@@ -1137,11 +1119,11 @@ public class actions_AL implements ActionListener{
 			BankDocument t = new BankDocument((String)getTaxesDocumentsElement(tbl, i, "getFilePath"));
 			String dest = staticDatas.getArchVnSent() + (new SimpleDateFormat("yyyyMM")).format(new Date()) + AFile.separator + selectedFilialCode + AFile.separator + t.getName();
 			MainForm.getMainFormDesiger();
-			JTable mainTable =( (JTable)MainFormDesigner.getMessageTable());
+			JTable mainTable = MainFormDesigner.getMessageTable();
 			MainForm.getMainFormDesiger();
-			Object object = MainFormDesigner.getContenetOfDir();
+			Hashtable contentOfDir = MainFormDesigner.getContenetOfDir();
 			String val = mainTable.getValueAt(i, staticDatas.getGridDocnumValueAt()).toString();
-			Object object_  = ((Hashtable)object).get(val);
+			Object document = contentOfDir.get(val);
 			String userRef = "";
 			// Template placeholders: ":userRef" appears twice and ":text" once, and both are
 			// filled below.
@@ -1155,44 +1137,44 @@ public class actions_AL implements ActionListener{
 			+ "</block4></SWIFT_msg_fields>";
 			
 			
-            if(object_ instanceof SHDBClass){
-            	ReadFile rf = new ReadFile(new AFile(((SHDBClass)object_).getFilePath()));
-            	String text = "/T/B/NUM/" + ((SHDBClass)object_).getNUM().trim();
-            	if(((SHDBClass)object_).getError() != null){
-            		userRef = ((SHDBClass)object_).getUserRef();
+            if(document instanceof SHDBClass){
+            	ReadFile rf = new ReadFile(new AFile(((SHDBClass)document).getFilePath()));
+            	String text = "/T/B/NUM/" + ((SHDBClass)document).getNUM().trim();
+            	if(((SHDBClass)document).getError() != null){
+            		userRef = ((SHDBClass)document).getUserRef();
             		// replaceAll reads its replacement as a regex replacement string, so a $ or a
             		// backslash in userRef or text is taken as a group reference or an escape.
             		content = content.replaceAll(":userRef",userRef);
                 	// An error above 0 sends only the accept date and the code, e.g.
                 	// "/T/B/NUM/123/ACCEPT_DATE/<dt>/Error/3". Error 0 adds the new account number
                 	// and its date on separate lines.
-                	if(Integer.parseInt(((SHDBClass)object_).getError())>0){
-                		text += "/ACCEPT_DATE/" + dt+ "/Error/" + ((SHDBClass)object_).getError();
+                	if(Integer.parseInt(((SHDBClass)document).getError())>0){
+                		text += "/ACCEPT_DATE/" + dt+ "/Error/" + ((SHDBClass)document).getError();
                     	content = content.replaceAll(":text", text);
                 	}
-                	if(Integer.parseInt(((SHDBClass)object_).getError())==0){
-                		text += "/ACCEPT_DATE/" + dt+ "/Error/" + ((SHDBClass)object_).getError() + "\n";
-                		text += "/NewAccount/" + ((SHDBClass)object_).getNewAccount() + "\n" + "/NewAccountDate/" + ((SHDBClass)object_).getNewAccountDate();
+                	if(Integer.parseInt(((SHDBClass)document).getError())==0){
+                		text += "/ACCEPT_DATE/" + dt+ "/Error/" + ((SHDBClass)document).getError() + "\n";
+                		text += "/NewAccount/" + ((SHDBClass)document).getNewAccount() + "\n" + "/NewAccountDate/" + ((SHDBClass)document).getNewAccountDate();
                     	content = content.replaceAll(":text", text);
                 	}
 
                 	respond += "B";
-                	respondDocNum= ((SHDBClass)object_).getNUM().trim();
+                	respondDocNum= ((SHDBClass)document).getNUM().trim();
                 	respondDocNum = "/NUM/"+ respondDocNum + "/";
             	}
             }
-            if(object_ instanceof SerencamClass){
-            	errorCode = ((SerencamClass)object_).getError();
+            if(document instanceof SerencamClass){
+            	errorCode = ((SerencamClass)document).getError();
 
-            	ReadFile rf = new ReadFile(new AFile(((SerencamClass)object_).getFilePath()));
-            	String text = "/T/S/COLL-NUM/" + ((SerencamClass)object_).getCOLL_NUM().trim();
+            	ReadFile rf = new ReadFile(new AFile(((SerencamClass)document).getFilePath()));
+            	String text = "/T/S/COLL-NUM/" + ((SerencamClass)document).getCOLL_NUM().trim();
             	if(errorCode != null){
-            		userRef = ((SerencamClass)object_).getUserRef();
+            		userRef = ((SerencamClass)document).getUserRef();
             		content = content.replaceAll(":userRef",userRef);
             		   // Error code 1 carries the corrected account; any other code carries only
             		   // the code.
             		   if(errorCode.equals("1")){
-                           text += "/ACCEPT_DATE/"+dt+"/Error/1"+"/CorrectAcc/"+((SerencamClass)object_).getCorrectAcc();
+                           text += "/ACCEPT_DATE/"+dt+"/Error/1"+"/CorrectAcc/"+((SerencamClass)document).getCorrectAcc();
              	          content = content.replaceAll(":text", text);
             		   }else{
             			   text += "/ACCEPT_DATE/" + dt+ "/Error/" + errorCode;
@@ -1200,7 +1182,7 @@ public class actions_AL implements ActionListener{
             	    }
 
             	    respond += "S";
-            	    respondDocNum = "/COLL-NUM/"+ ((SerencamClass)object_).getCOLL_NUM().trim() + "/";
+            	    respondDocNum = "/COLL-NUM/"+ ((SerencamClass)document).getCOLL_NUM().trim() + "/";
             	}
             }
             
@@ -1238,33 +1220,33 @@ public class actions_AL implements ActionListener{
 			// are deleted and an exception stops the loop before the source is touched, so the
 			// source file stays in place.
 			try{
-			String h1 = staticDatas.getVnSent()+ selectedFilialCode + File.separator + file.getName();
+			String vnSentPath = staticDatas.getVnSent()+ selectedFilialCode + File.separator + file.getName();
 			if(!(new File(writeFile).exists())){
 				res = false;
 				(new File(writeFile)).delete();
 				(new File(dest)).delete();
-				(new File(h1)).delete();
+				(new File(vnSentPath)).delete();
 				throw new AException(writeFile + "  fayl tapılmadı \n\n");
 			}
 			if(!(new File(dest).exists())){
 				res = false;
 				(new File(writeFile)).delete();
 				(new File(dest)).delete();
-				(new File(h1)).delete();
+				(new File(vnSentPath)).delete();
 				throw new AException(dest + "  fayl tapılmadı \n\n");
 			}
-			if(!(new File(h1).exists())){
+			if(!(new File(vnSentPath).exists())){
 				res = false;
 				(new File(writeFile)).delete();
 				(new File(dest)).delete();
-				(new File(h1)).delete();
-				throw new AException(h1 + "  fayl tapılmadı \n\n");
+				(new File(vnSentPath)).delete();
+				throw new AException(vnSentPath + "  fayl tapılmadı \n\n");
 			}
 			if(!res){
 				res = false;
 				(new File(writeFile)).delete();
 				(new File(dest)).delete();
-				(new File(h1)).delete();
+				(new File(vnSentPath)).delete();
 				throw new AException("  fayl tapılmadı \n\n");
 			}
 			// append the sent reference and time to the encrypted hash file
@@ -1355,17 +1337,15 @@ public class actions_AL implements ActionListener{
 		String respondDocNum = "";
 		boolean res = true;
 		String userRef = "";
-		String [] errorList = new String [0];
 	    String message = Messages.sentSuccefully;
 	    dt = SharedMethods.getFormattedDate("yyyyMMddHHmmss");
-	    String refreshFolder  = "";
 	    BankDocument bd ;
 		    String content;
 	    
 	    String outgoingPath = staticDatas.getVnOutgoing();
 	    outgoingFolder = new File(outgoingPath);
 	    outgoingFolderList = outgoingFolder.list();
-	    String h1;
+	    String vnSentPath;
 	    for(int fl = 0 ;fl < outgoingFolderList.length;fl++){
 	    	// outgoingPath is joined to the folder name directly, so it must end with a separator.
 	    	String ff_path = outgoingPath + outgoingFolderList[fl];
@@ -1389,54 +1369,53 @@ public class actions_AL implements ActionListener{
 						+ ":79:/TEXTMESSAGE/TAXSAZ22\n:text\n"
 						+ "</block4></SWIFT_msg_fields>";
 					 String val = bd.getDocNum();
-					Object object  = new Object();
+					Object document = new Object();
 					try {
-						object = CheckDocuments.convertTextToDocumentClass(bd.getContenet(), bd.getFullPath());
+						document = CheckDocuments.convertTextToDocumentClass(bd.getContenet(), bd.getFullPath());
 					} catch (Exception e) {
 						e.printStackTrace();
 					}
-					Object object_ = object;
-					if(object_ != null){
-						if(object_ instanceof SHDBClass){
+					if(document != null){
+						if(document instanceof SHDBClass){
 			            	String text = "/T/B/NUM/" + val;
-			            	if(((SHDBClass)object_).getError() != null){
-			            		userRef = ((SHDBClass)object_).getUserRef();
+			            	if(((SHDBClass)document).getError() != null){
+			            		userRef = ((SHDBClass)document).getUserRef();
 			            		content = content.replaceAll(":userRef",userRef);
 			            		// err 0 sends the new account and its date; any other value sends
 			            		// only the code.
-			            		int err = SharedMethods.nvlInt(((SHDBClass)object_).getError(),"0");
+			            		int err = SharedMethods.nvlInt(((SHDBClass)document).getError(),"0");
 			            		if(err == 0){
 	                        		text += "/ACCEPT_DATE/" + dt+ "/Error/" + "0\n";
-	                        		text += "/NewAccount/" + ((SHDBClass)object_).getNewAccount() + "\n" + "/NewAccountDate/" + ((SHDBClass)object_).getNewAccountDate();
+	                        		text += "/NewAccount/" + ((SHDBClass)document).getNewAccount() + "\n" + "/NewAccountDate/" + ((SHDBClass)document).getNewAccountDate();
 	                            	content = content.replaceAll(":text", text);
 			            		}else{
 	                        		text += "/ACCEPT_DATE/" + dt+ "/Error/" +err;
 		                        	content = content.replaceAll(":text", text);
 			            		}
 			                	respond += "B";
-			                	respondDocNum= ((SHDBClass)object_).getNUM().trim();
+			                	respondDocNum= ((SHDBClass)document).getNUM().trim();
 			                	respondDocNum = "/NUM/" + respondDocNum + "/";
 			            	}
 			            }
-			            if(object_ instanceof SerencamClass){
-			            	errorCode = ((SerencamClass)object_).getError();
-			            	ReadFile rf = new ReadFile(new AFile(((SerencamClass)object_).getFilePath()));
-			            	String text = "/T/S/COLL-NUM/" + ((SerencamClass)object_).getCOLL_NUM().trim();
+			            if(document instanceof SerencamClass){
+			            	errorCode = ((SerencamClass)document).getError();
+			            	ReadFile rf = new ReadFile(new AFile(((SerencamClass)document).getFilePath()));
+			            	String text = "/T/S/COLL-NUM/" + ((SerencamClass)document).getCOLL_NUM().trim();
 			            	if(errorCode != null){
-			            		userRef = ((SerencamClass)object_).getUserRef();
+			            		userRef = ((SerencamClass)document).getUserRef();
 			            		content = content.replaceAll(":userRef",userRef);
-                        		int err = SharedMethods.nvlInt(((SerencamClass)object_).getError(),"0");
+                        		int err = SharedMethods.nvlInt(((SerencamClass)document).getError(),"0");
 			            		if(err == 0){
 			            			text += "/ACCEPT_DATE/" + dt+ "/Error/" + "0";
 			                    	content = content.replaceAll(":text", text);
 			            		}else{
 			            			// Here every nonzero code carries CorrectAcc, not only code 1.
-			            			text += "/ACCEPT_DATE/" + dt+ "/Error/" + err + "/CorrectAcc/" + ((SerencamClass)object_).getCorrectAcc();
+			            			text += "/ACCEPT_DATE/" + dt+ "/Error/" + err + "/CorrectAcc/" + ((SerencamClass)document).getCorrectAcc();
 			                    	content = content.replaceAll(":text", text);
 			            		}
 			            		
 			            	    respond += "S";
-			            	    respondDocNum = "/COLL-NUM/"+ ((SerencamClass)object_).getCOLL_NUM().trim() + "/";
+			            	    respondDocNum = "/COLL-NUM/"+ ((SerencamClass)document).getCOLL_NUM().trim() + "/";
 			            	}
 			            }
 			            content = SharedMethods.prepareToBlock4Format(content);
@@ -1456,8 +1435,8 @@ public class actions_AL implements ActionListener{
 								    dest + "  fayl yazıla bilmədi");
 								throw new AException(dest + "  fayl yazıla bilmədi");
 						}
-						h1 = staticDatas.getVnSent()+ docFilialCode;
-						if(! file.copyAndCfTo(h1)){
+						vnSentPath = staticDatas.getVnSent()+ docFilialCode;
+						if(! file.copyAndCfTo(vnSentPath)){
 			        		JOptionPane.showMessageDialog(
 			        			    null,
 			        			    file.getFullPath() + "  fayl yazıla bilmədi");
@@ -1465,34 +1444,34 @@ public class actions_AL implements ActionListener{
 			
 						}
 						try{
-						h1 = staticDatas.getVnSent()+ docFilialCode + File.separator + file.getName();
+						vnSentPath = staticDatas.getVnSent()+ docFilialCode + File.separator + file.getName();
 						if(!(new File(writeFile).exists())){
 							res = false;
 							(new File(writeFile)).delete();
 							(new File(dest)).delete();
-							(new File(h1)).delete();
+							(new File(vnSentPath)).delete();
 							throw new AException(writeFile + "  fayl tapılmadı \n\n");
 						}
 						if(!(new File(dest).exists())){
 							res = false;
 							(new File(writeFile)).delete();
 							(new File(dest)).delete();
-							(new File(h1)).delete();
+							(new File(vnSentPath)).delete();
 							throw new AException(dest + "  fayl tapılmadı \n\n");
 						}
-						h1 = staticDatas.getVnSent()+ docFilialCode + File.separator + file.getName();
-						if(!(new File(h1).exists())){
+						vnSentPath = staticDatas.getVnSent()+ docFilialCode + File.separator + file.getName();
+						if(!(new File(vnSentPath).exists())){
 							res = false;
 							(new File(writeFile)).delete();
 							(new File(dest)).delete();
-							(new File(h1)).delete();
-							throw new AException(h1 + "  fayl tapılmadı \n\n");
+							(new File(vnSentPath)).delete();
+							throw new AException(vnSentPath + "  fayl tapılmadı \n\n");
 						}
 						if(!res){
 							res = false;
 							(new File(writeFile)).delete();
 							(new File(dest)).delete();
-							(new File(h1)).delete();
+							(new File(vnSentPath)).delete();
 							throw new AException("  fayl tapılmadı \n\n");
 						}
 								String fileName = staticDatas.getRoot() + "hash.txt";
@@ -1656,39 +1635,37 @@ public class actions_AL implements ActionListener{
 	}
 	// Replaces "fm=<old>" up to the next "/" with "fm=val", or appends "fm=val/" if fm is missing.
 	private static String prepConent(String contentOfFile,String fm,String val){
-		String cavab = "";
 		val = val.replace(File.separatorChar, '\\');
 		// The key is found as a plain, case-sensitive substring at its first occurrence; "vnSent"
 		// does not hit "archVnSent" only because of the capital V. Example: in "x=1/fm=7/" with fm
 		// "fm" and val "9", "fm=7" becomes "fm=9", giving "x=1/fm=9/".
-		int left1 = contentOfFile.indexOf(fm);
-		int right1;
-		if(left1 < 0){
+		int keyStart = contentOfFile.indexOf(fm);
+		int valueEnd;
+		if(keyStart < 0){
 			contentOfFile+="\n" + fm + "=" + val + "/";
 		}else{
 			// A value ends at the next "/", so a stored value must not contain "/", and every
 			// value must be followed by one. Without it indexOf returns -1 and substring throws.
-			right1 = contentOfFile.indexOf("/",left1 + 1);
-			String regex = contentOfFile.substring(left1, right1);
+			valueEnd = contentOfFile.indexOf("/",keyStart + 1);
+			String oldEntry = contentOfFile.substring(keyStart, valueEnd);
 			String replacement = fm + "=" + val;
 			// String.replace is literal and replaces every occurrence of the old "key=value" text,
 			// not just the one found above.
-			contentOfFile  = contentOfFile.replace(regex, replacement);
+			contentOfFile  = contentOfFile.replace(oldEntry, replacement);
 			
 		}
-		cavab = contentOfFile;
-		return cavab;
+		return contentOfFile;
 	}
 	public static void printDocument(){
 		MainForm.getMainFormDesiger();
-		JTable tbl = (JTable)MainFormDesigner.getMessageTable();
+		JTable tbl = MainFormDesigner.getMessageTable();
 		int[] rows = tbl.getSelectedRows();
 		for(int i = 0;i < rows.length;i++)
 			PdfShared.CreatePdfByTableDataRow(rows[i]);
 	}
 	public static void printDocumentAFile(){
 		MainForm.getMainFormDesiger();
-		JTable tbl = (JTable)MainFormDesigner.getMessageTable();
+		JTable tbl = MainFormDesigner.getMessageTable();
 		int[] rows = tbl.getSelectedRows();
 		PdfShared.CreatePdfByTableAllDataRow(rows);
 	}
@@ -1716,17 +1693,15 @@ public class actions_AL implements ActionListener{
 			boolean res = true;
 			if(docType.equals("Serencam")){
 				JCheckBox isErr = (JCheckBox)ht.get("checkBox1");
-				JComboBox errComboItemIndex = (JComboBox)ht.get("errorComboVal");
+				JComboBox errCombo = (JComboBox)ht.get("errorComboVal");
 				JLabel serencam = (JLabel)ht.get(LblBank.serencam);
 				JTextField accNomVal = (JTextField)ht.get("accNomVal");
-				String cavab = "";
 				String refreshFolder = "";
 				MainForm.getMainFormDesiger();
-				JTable tbl = (JTable)MainFormDesigner.getMessageTable();
+				JTable tbl = MainFormDesigner.getMessageTable();
 				String delFile = (String)getTaxesDocumentsElement(tbl, tbl.getSelectedRow(), "getFilePath");
 				AFile file = new AFile(delFile);
 				refreshFolder = file.getFileFolder();
-				String destination = "";
 				ReadFile oldFile = new ReadFile(file);
 				Hashtable dc = new Hashtable();
 				// Any earlier RolledBack element is stripped before the response fields are added.
@@ -1745,12 +1720,12 @@ public class actions_AL implements ActionListener{
 					// The error code is the combo index plus 1, so no selection (-1) gives 0 and
 					// is refused. Code 1 also needs the correct account, added on its own line.
 					// Example: the third item has index 2 and is written as "/Error/3".
-					int y  = errComboItemIndex.getSelectedIndex() + 1;		
-					if(y == 0){
+					int errorCode  = errCombo.getSelectedIndex() + 1;		
+					if(errorCode == 0){
 						throw new AException("Səhfi siyahıdan seçin");
 					}
-					String add = "/ACCEPT_DATE/" + dt+ "/Error/" + String.valueOf(y);
-					if(y == 1){
+					String add = "/ACCEPT_DATE/" + dt+ "/Error/" + String.valueOf(errorCode);
+					if(errorCode == 1){
 						if(accNomVal.getText().trim().equals("")){
 							throw new AException("Zəhmət olmasa dogru hesabı göstərin");
 						}					
@@ -1805,17 +1780,15 @@ public class actions_AL implements ActionListener{
 			}
 			if(docType.equals("SHDB")){
 				JCheckBox isErr = (JCheckBox)ht.get("checkBox1");
-				JComboBox errComboItemIndex = (JComboBox)ht.get("errorComboVal");
+				JComboBox errCombo = (JComboBox)ht.get("errorComboVal");
 				JTextField accNom = (JTextField)ht.get("accNomVal");
 				DateTextField accDate = (DateTextField)ht.get("accDateVal");
-				String cavab = "";
 				String refreshFolder = "";
 				MainForm.getMainFormDesiger();
-				JTable tbl = (JTable)MainFormDesigner.getMessageTable();
+				JTable tbl = MainFormDesigner.getMessageTable();
 				String delFile = (String)getTaxesDocumentsElement(tbl, tbl.getSelectedRow(), "getFilePath");
 				AFile file = new AFile(delFile);
 				refreshFolder = file.getFileFolder();
-				String destination = "";
 				ReadFile oldFile = new ReadFile(file);
 				Hashtable dc = new Hashtable();
 				dc.put("param0", "RolledBack");
@@ -1824,24 +1797,24 @@ public class actions_AL implements ActionListener{
 				String newFileDir;
 				String newFileName;
 				if(!isErr.isSelected()){
-					if(((JTextField)accDate).getText().trim().equals("")){
+					if(accDate.getText().trim().equals("")){
 						throw new AException("Zəhmət olmasa hesabın açılma zamanını göstərin");
 					}					
 					if(accNom.getText().trim().equals("")){
 						throw new AException("Zəhmət olmasa açılmış hesabı göstərin");
 					}					
 					// Field order written: ACCEPT_DATE, NewAccount, NewAccountDate, then Error 0.
-					String add = "/ACCEPT_DATE/" + dt+ "/NewAccount/" + ((((JTextField)accNom).getText().trim())) + "/NewAccountDate/" + ((JTextField)accDate).getText().trim() + "/Error/" + "0";
+					String add = "/ACCEPT_DATE/" + dt+ "/NewAccount/" + accNom.getText().trim() + "/NewAccountDate/" + accDate.getText().trim() + "/Error/" + "0";
 					content = content.substring(0,content.indexOf("</block4>")) + add + content.substring(content.indexOf("</block4>"), content.length());
 					
 					
 				}else{
-					if(errComboItemIndex.getSelectedIndex() < 0){
+					if(errCombo.getSelectedIndex() < 0){
 					 throw new AException("Zəhmət olmasa səhvi siyahıdan seçin");
 					}
 					// Error code is the combo index plus 1; -1, meaning nothing chosen, is refused
 					// above.
-					String add = "/ACCEPT_DATE/" + dt+ "/Error/" + String.valueOf(errComboItemIndex.getSelectedIndex() + 1);
+					String add = "/ACCEPT_DATE/" + dt+ "/Error/" + String.valueOf(errCombo.getSelectedIndex() + 1);
 					content = content.substring(0,content.indexOf("</block4>")) + add + content.substring(content.indexOf("</block4>"), content.length());
 
 				}
@@ -1891,10 +1864,9 @@ public class actions_AL implements ActionListener{
 				
 			}
 			if(docType.equals("GeriChagrilma")){
-				String cavab = "";
 				String refreshFolder = "";
 				MainForm.getMainFormDesiger();
-				JTable tbl = (JTable)MainFormDesigner.getMessageTable();
+				JTable tbl = MainFormDesigner.getMessageTable();
 				String delFile = (String)getTaxesDocumentsElement(tbl, tbl.getSelectedRow(), "getFilePath");
 				AFile file = new AFile(delFile);
 				// The content is read first; the incoming file is deleted only once the archive
@@ -2070,28 +2042,27 @@ System.out.println("*********************** son");
 			return;
 		}
 		MainForm.getMainFormDesiger();
-		CSTableDefault tbl = (CSTableDefault)MainFormDesigner.getMessageTable();
+		CSTableDefault tbl = MainFormDesigner.getMessageTable();
 		int[] rows = tbl.getSelectedRows();
 		ReadFile rf = null;
 		// Only the first selected row is returned.
 		if(rows.length > 0){
 			int i = rows[0];
 			MainForm.getMainFormDesiger();
-			JTable mainTable =( (JTable)MainFormDesigner.getMessageTable());
+			JTable mainTable = MainFormDesigner.getMessageTable();
 			MainForm.getMainFormDesiger();
-			Object object = MainFormDesigner.getContenetOfDir();
+			Hashtable contentOfDir = MainFormDesigner.getContenetOfDir();
 			String val = mainTable.getValueAt(i, staticDatas.getGridDocnumValueAt()).toString();
-			Object object_  = ((Hashtable)object).get(val);
+			Object document = contentOfDir.get(val);
 			String rbTxt = "";
-			String rolledBackStr = "/RolledBack/";
-			if(object_ instanceof SerencamClass){
-				rbTxt = ((SerencamClass)object_).getRolledBack();
+			if(document instanceof SerencamClass){
+				rbTxt = ((SerencamClass)document).getRolledBack();
 			}
-			if(object_ instanceof SerencamBackClass){
-				rbTxt = ((SerencamBackClass)object_).getRolledBack();
+			if(document instanceof SerencamBackClass){
+				rbTxt = ((SerencamBackClass)document).getRolledBack();
 			}
-			if(object_ instanceof SHDBClass){
-				rbTxt = ((SHDBClass)object_).getRolledBack();
+			if(document instanceof SHDBClass){
+				rbTxt = ((SHDBClass)document).getRolledBack();
 			}
 			int ind = rbTxt.length();
 			
@@ -2172,7 +2143,7 @@ System.out.println("*********************** son");
 		getReportGeneral();
 	}
 	public static void getReportGeneral(){
-		JDialog dlg = (JDialog)new reportGeneral();
+		JDialog dlg = new reportGeneral();
 		dlg.pack();
 		dlg.setVisible(true);
 	}
@@ -2188,8 +2159,6 @@ System.out.println("*********************** son");
 
 			
 			PdfShared ps = new PdfShared();
-			String now = (new SimpleDateFormat("yyyy.MM.dd  -  HH:mm:ss")).format(new Date());
-			String docTitle = "";
 			
 			// Pending Serencam documents sit in the NotResponded folder with suffix S; SHDB ones
 			// use suffix B.
@@ -2226,15 +2195,6 @@ System.out.println("*********************** son");
 			titles[6] = "Məbləğ";
 			titles[7] = "Müştərinin adı";
 			titles[8] = "Bankın adı";
-			Properties prop = new Properties();
-			prop.put("fontSetting", new Object());
-			prop.put("colorSetting", new Object());
-			prop.put("titles",  new Object());
-			prop.put("titlesWidth", new Object());
-			prop.put("data", new Object());
-			prop.put("header", new Object());
-			prop.put("footer", new Object());
-			String dt = (new SimpleDateFormat("yyyy.MM.dd  -  HH:mm:ss")).format(new Date());
 			HtmlCreator hc = new HtmlCreator(titles,mainVector);
 			hc.show("NotRespondedBlocks");
 		}catch(Throwable t){
@@ -2260,7 +2220,6 @@ System.out.println("*********************** son");
 			int rowCount = 0;
 			String[] titles = new String[colCount];
 			PdfShared ps = new PdfShared();
-			String docTitle = "";
 			String path = staticDatas.getNotRespondedPath() + "B";
 			File file = new File(path);
 			String fileList[] =  file.list();
@@ -2300,7 +2259,6 @@ System.out.println("*********************** son");
 			titles[4] = "VÖEN";
 			titles[5] = "Müştərinin adı";
 			titles[6] = "Bankın adı";
-			String now = (new SimpleDateFormat("yyyy.MM.dd  -  HH:mm:ss")).format(new Date());
 			HtmlCreator hc = new HtmlCreator(titles,bodyArray);
 			hc.show("ExpiredOutdocs");
 		}catch(Throwable t){
@@ -2309,7 +2267,7 @@ System.out.println("*********************** son");
 	}
 
 	public static void showSearchByDocNum(){
-		JDialog dlg = (JDialog)new searchDocument();
+		JDialog dlg = new searchDocument();
     	dlg.pack();
     	dlg.setVisible(true);
 		
