@@ -297,11 +297,10 @@ public class DistributeIncomingFiles {
      * array is returned, so callers must use the return value.
      */
     private static String[] setUserRefBodyArray(String userRef, String[] bodyArray, int bodyArrayIndex) {
-        String bdsStr = bodyArray[bodyArrayIndex] + (bodyArray[bodyArrayIndex].length() == 0 ? "" : "-") + userRef;
-        int bdsInt = bdsStr.length();
+        String extendedBody = bodyArray[bodyArrayIndex] + (bodyArray[bodyArrayIndex].length() == 0 ? "" : "-") + userRef;
 
         // start a new body once the current one would exceed rowCount lines of colCount characters
-        if (bdsInt > rowCount * colCount) {
+        if (extendedBody.length() > rowCount * colCount) {
             String[] tmpArray = bodyArray;
             bodyArray = new String[++bodyArrayIndex + 1];
             System.arraycopy(tmpArray, 0, bodyArray, 0, bodyArrayIndex);

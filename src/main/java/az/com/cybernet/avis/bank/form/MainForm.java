@@ -379,18 +379,16 @@ public class MainForm extends JFrame {
     }
 
     private static String prepConent(String contentOfFile, String fm, String val) {
-        String cavab = "";
-        int left1 = contentOfFile.indexOf(fm);
-        if (left1 < 0) {
+        int keyStart = contentOfFile.indexOf(fm);
+        if (keyStart < 0) {
             contentOfFile += "\n"+fm+"="+val+"/";
         } else {
-            int right1 = contentOfFile.indexOf("/", left1+1);
-            String oldEntry = contentOfFile.substring(left1, right1);
+            int valueEnd = contentOfFile.indexOf("/", keyStart+1);
+            String oldEntry = contentOfFile.substring(keyStart, valueEnd);
             String replacement = fm+"="+val;
             contentOfFile = contentOfFile.replace(oldEntry, replacement);
         }
-        cavab = contentOfFile;
-        return cavab;
+        return contentOfFile;
     }
 
     private static String[] readLoginParams() throws IOException{
